@@ -1,0 +1,529 @@
+package com.zalvavan.basealbum.ui.encrypt;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.kathline.librarymovies59.content.ZFileBean;
+import com.kathline.librarymovies59.util.FileOpenUtil;
+import com.luck.picture.lib.basic.j;
+import com.luck.picture.lib.e.b0;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalvavan.basealbum.R;
+import com.zalvavan.basealbum.dao.VbalDatabaseManager;
+import com.zalvavan.basealbum.databinding.ActivityFolderFilesBinding;
+import com.zalvavan.basealbum.entitys.EncryptFileEntity;
+import com.zalvavan.basealbum.entitys.FolderEntity;
+import com.zalvavan.basealbum.entitys.NoteEntity;
+import com.zalvavan.basealbum.ui.audio.LocalAudioListActivity;
+import com.zalvavan.basealbum.ui.encrypt.adapter.FolderFilesAdapter;
+import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
+import com.zalvavan.basealbum.ui.media.WordListActivity;
+import com.zalvavan.basealbum.ui.note.NoteEditActivity;
+import com.zalvavan.basealbum.utils.FileUtils;
+import com.zalvavan.basealbum.utils.GlideEngine;
+import com.zalvavan.basealbum.utils.GlideEngine2;
+import com.zalvavan.basealbum.utils.VTBStringUtils;
+import com.zalvavan.basealbum.widget.dialog.ConfirmDialog;
+import com.zalvavan.basealbum.widget.dialog.MoreActionDialog;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.widget.view.GridSpacesItemDecoration;
+import com.viterbi.common.widget.view.SimplePaddingDecoration;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 文件夹内的加密文件列表
+ */
+public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding, BasePresenter> {
+    private String TAG = "EncryptFileFragment";
+    private static final String ARG_PARAM1 = "fileType";
+    private int fileType;
+    private long folderId;
+    //声明一个适配器对象
+    private FolderFilesAdapter adapter;
+    private FolderEntity folderEntity;
+
+    /**
+     * Registering in a field initializer runs while the activity is constructed, before it starts,
+     * which the Activity Result API requires. Types 3 and 4 both come back here with a "pathList"
+     * string list.
+     */
+    private ActivityResultLauncher launcher03 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
+                @Override
+                public void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        if (result.getData() != null) {
+                            List<String> selection =
+                                    result.getData().getStringArrayListExtra("pathList");
+                            if (selection != null) {
+                                ArrayList<ZFileBean> zFileList = new ArrayList<>();
+                                for (String path : selection) {
+                                    ZFileBean bean = toZFile(path);
+                                    zFileList.add(bean);
+                                }
+                                // The presenter takes an int folder id, so folderId is cast down
+                                // here and in the other picker callbacks.
+                                encryptFilePresenter.encryptInFolder(zFileList, fileType, (int) folderId);
+                            }
+                        }
+                    }
+                }
+            });
+
+    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
+                @Override
+                public void onActivityResult(ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        if (result.getData() != null) {
+                            NoteEntity selection =
+                                    (NoteEntity) result.getData().getSerializableExtra("note");
+                        }
+                    }
+                }
+            });
+    private EncryptFilePresenter encryptFilePresenter;
+
+    private void getNow() {
+        // The first load passes false: it neither rewrites the folder count nor sets a result.
+        getNow(false);
+    }
+
+    // 按文件类型选择要加密的文件
+    private void open() {
+        // fileType picks the source: 1 uses the EasyPhotos album, 2 uses the PictureSelector
+        // builder, 3 and 4 open list screens that return paths, and 5 opens the note editor. Any
+        // other value does nothing.
+        if (fileType == 1) {
+            EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
+                    .g(9)
+                    .start(new SelectCallback() {
+                        @Override
+                        public void onCancel() {
+                        }
+
+                        @Override
+                        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                            // An empty selection is ignored, so the presenter is never called with
+                            // no files.
+                            if (resultPhotos.size() > 0) {
+                                ArrayList<ZFileBean> zFileList = new ArrayList<>();
+                                for (Photo photo : resultPhotos) {
+                                    ZFileBean bean = toZFile(photo.path);
+                                    zFileList.add(bean);
+                                }
+                                encryptFilePresenter.encryptInFolder(zFileList, fileType, (int) folderId);
+                            }
+                        }
+                    });
+        } else if (fileType == 2) {
+            j.a(mContext)
+                    .c(com.luck.picture.lib.b.e.d())
+                    .c(60 * 60)
+                    .d(2)
+                    .f(9)
+                    .b(false)
+                    .e(GlideEngine2.createGlideEngine())
+                    .a(new b0<LocalMedia>() {
+                        @Override
+                        public void a(ArrayList<LocalMedia> result) {
+                            // 结果回调
+                            List<ZFileBean> zFileList = new ArrayList<>();
+                            for (LocalMedia media : result) {
+                                // Picker results are turned into file paths through VTBStringUtils
+                                // before wrapping them as ZFileBean.
+                                String path = VTBStringUtils.getPictureSelectorPath(mContext, media);
+                                ZFileBean bean = toZFile(path);
+                                zFileList.add(bean);
+                            }
+                            encryptFilePresenter.encryptInFolder(zFileList, fileType, (int) folderId);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                        }
+                    });
+        } else if (fileType == 3) {
+            Intent it = new Intent(mContext, LocalAudioListActivity.class);
+            launcher03.launch(it);
+        } else if (fileType == 4) {
+            Intent it = new Intent(mContext, WordListActivity.class);
+            launcher03.launch(it);
+        } else if (fileType == 5) {
+            Intent it = new Intent(mContext, NoteEditActivity.class);
+            launcher04.launch(it);
+        }
+    }
+
+    private void requestPersmissions() {
+        // open() runs only if both storage permissions are granted. A refusal just shows a toast.
+        PermissionHelper.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+                    @Override
+                    public void onResult(boolean granted) {
+                        if (granted) {
+                            open();
+                        } else {
+                            ToastUtils.showShort("请授予存储权限");
+                        }
+                    }
+                }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * 打开文件夹内的加密文件列表
+     *
+     * @param fileType 加密文件类型
+     * @param folderId 文件夹id
+     */
+    public static void start(Context context, int fileType, long folderId, ActivityResultLauncher<Intent> launcher) {
+        Intent intent = new Intent(context, FolderFilesActivity.class);
+        // The caller's launcher receives RESULT_OK only after the folder's contents change here.
+        intent.putExtra(ARG_PARAM1, fileType);
+        intent.putExtra("folderId", folderId);
+        launcher.launch(intent);
+    }
+
+    private ZFileBean toZFile(String path) {
+        File f = new File(path);
+        ZFileBean bean = new ZFileBean(f);
+        return bean;
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+        // Without an adapter (unknown fileType) only the view clicks are wired, and items get no
+        // listeners.
+        if (adapter != null) {
+            adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<EncryptFileEntity>() {
+                @Override
+                public void onItemClick(View view, int position, EncryptFileEntity item) {
+                    // In edit mode a tap toggles selection instead of opening the file. The
+                    // extension is lower-cased before it is passed to the opener.
+                    if (!adapter.isEdit()) {
+                        FileOpenUtil.openFile(item.getFilePath(), item.getFileExtension().toLowerCase(), view);
+                    } else {
+                        adapter.addSelected(item);
+                    }
+                }
+            });
+            adapter.setButtonClickListener(new BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity>() {
+                @Override
+                public void onButtonClick(View view, int position, EncryptFileEntity item) {
+                    // The more button acts on this single item, wrapped in a one-element list so
+                    // decode and delete keep one signature.
+                    if (view.getId() == R.id.iv_more) {
+                        MoreActionDialog dialog = new MoreActionDialog(mContext, true, new MoreActionDialog.MoreActionListener() {
+                            @Override
+                            public void onDecode() {
+                                List<EncryptFileEntity> temp = new ArrayList<>();
+                                temp.add(item);
+                                decode(temp);
+                            }
+
+                            @Override
+                            public void onDelete() {
+                                List<EncryptFileEntity> temp = new ArrayList<>();
+                                temp.add(item);
+                                delete(temp);
+                            }
+                        });
+                        dialog.show();
+                    } else if (view.getId() == R.id.iv_select) {
+                        adapter.addSelected(item);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * The title icon and the edit bar follow the edit flag: bar visible and close icon in edit
+     * mode, bar gone otherwise.
+     */
+    public void changeEditStatus(boolean bol) {
+        adapter.changeEditStatus(bol);
+        binding.include.ivTitleRight.setImageResource(bol ? R.mipmap.vbal_ic_folder_files_edit_close : R.mipmap.vbal_ic_folder_files_edit);
+        binding.clEdit.setVisibility(bol ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Runs on the main thread. Each file is moved into the decode folder under its original name,
+     * and the destination is then scanned so the media store picks it up.
+     */
+    public void decode(List<EncryptFileEntity> datas) {
+        String desFolder = FileUtils.getDecodeBaseFolder();
+        for (EncryptFileEntity file : datas) {
+            String dest = desFolder + "/" + file.getOriginalFileName();
+            //移动文件到解密目录
+            com.blankj.utilcode.util.FileUtils.move(file.getFilePath(), dest);
+            MediaScannerConnection.scanFile(mContext, new String[]{dest}, null, null);
+        }
+        // The records for every passed file go to deleteRecord whatever the move returned.
+        // move=true makes the completion toast show the decode folder path.
+        deleteRecord(datas, true);
+    }
+
+    public void delete(List<EncryptFileEntity> datas) {
+        for (EncryptFileEntity file : datas) {
+            // The path is scanned only when the delete reported success, so the media store drops
+            // entries only for files that are gone.
+            if (com.blankj.utilcode.util.FileUtils.delete(file.getFilePath())) {
+                MediaScannerConnection.scanFile(mContext, new String[]{file.getFilePath()}, null, null);
+            }
+        }
+        deleteRecord(datas, false);
+        // This toast appears straight away, before the record work on the io thread finishes.
+        ToastUtils.showShort("删除成功");
+    }
+
+    public void deleteRecord(List<EncryptFileEntity> datas, boolean move) {
+        // The emitter sends no items, only completion, so onNext never runs. The refresh happens
+        // in onComplete.
+        Observable.create((ObservableOnSubscribe<List<EncryptFileEntity>>) emitter -> {
+                    VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().a(datas);
+                    emitter.onComplete();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<EncryptFileEntity>>() {
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(@NonNull List<EncryptFileEntity> entities) {
+
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoadingDialog();
+                        if (move) {
+                            ToastUtils.showLong("移出成功，请前往该路径下查找" + FileUtils.getDecodeBaseFolder());
+                        }
+                        // true means the folder count is rewritten and RESULT_OK is set after the
+                        // records change.
+                        getNow(true);
+                    }
+                });
+    }
+
+    public List<EncryptFileEntity> getSelectedData() {
+        return adapter.getCheckShop();
+    }
+
+    @Override
+    public void initView() {
+        // These keys must stay equal to the ones written in start(): ARG_PARAM1 is "fileType". The
+        // defaults 0 and -1 mean no layout is chosen and no folder is loaded.
+        fileType = getIntent().getIntExtra("fileType", 0);
+        folderId = getIntent().getLongExtra("folderId", -1);
+
+        if (fileType == 1) {
+            adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_media_video3, fileType);
+            //设置Grid管理器
+            binding.rv.setLayoutManager(new GridLayoutManager(mContext, 2));
+            //设置间距
+            int space = (int) SizeUtils.dp2px(12);
+            // Two columns with a 12dp gap. dp2px scales by screen density, for example 36 px at
+            // density 3.
+            binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, space, false));
+            binding.rv.setAdapter(adapter);
+        } else if (fileType == 2) {
+            adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_media_video, fileType);
+            //设置线性管理器
+            binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
+            //设置间距
+            int space = (int) SizeUtils.dp2px(12);
+            binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
+            binding.rv.setAdapter(adapter);
+        } else if (fileType == 3) {
+            adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_media_audio, fileType);
+            //设置线性管理器
+            binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
+            //设置间距
+            int space = (int) SizeUtils.dp2px(12);
+            binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
+            binding.rv.setAdapter(adapter);
+        } else if (fileType == 4) {
+            adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_word, fileType);
+            //设置线性管理器
+            binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
+            //设置间距
+            int space = (int) SizeUtils.dp2px(12);
+            binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
+            binding.rv.setAdapter(adapter);
+        } else if (fileType == 5) {
+            adapter = new FolderFilesAdapter(mContext, null, R.layout.vbal_item_note, fileType);
+            //设置线性管理器
+            binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
+            //设置间距
+            int space = (int) SizeUtils.dp2px(12);
+            binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
+            binding.rv.setAdapter(adapter);
+        }
+
+        // Only a positive id is looked up. If no folder is found, the title, edit icon and add
+        // button keep their layout state and no list is loaded.
+        if (folderId > 0) {
+            folderEntity = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().b(folderId);
+            if (folderEntity != null) {
+                binding.include.setTitleStr(folderEntity.getFolderName());
+                binding.include.ivTitleRight.setImageResource(R.mipmap.vbal_ic_folder_files_edit);
+                binding.ivAdd.setVisibility(View.VISIBLE);
+                getNow();
+            }
+        }
+
+        // The presenter is created after the first getNow(). That call does not use it, and open()
+        // can only be reached from a later click.
+        encryptFilePresenter = new EncryptFilePresenter(this, new EncryptFilePresenter.EncryptCallback() {
+            @Override
+            public void onSuccess(List<ZFileBean> fileEntityList) {
+                // A successful encrypt refreshes with true, so the folder count is updated and the
+                // caller gets RESULT_OK.
+                com.viterbi.common.utils.ToastHelper.show("加密成功");
+                getNow(true);
+            }
+
+            @Override
+            public void onError(@NonNull Throwable throwable) {
+
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.iv_title_back) {
+            finish();
+        } else if (view.getId() == R.id.iv_title_right) {
+            changeEditStatus(adapter.isEdit() ? false : true);
+        } else if (view.getId() == R.id.tv_delete) {
+            // The selection is copied before the dialog opens. The list handed to delete then does
+            // not depend on what changeEditStatus(false) later does to the adapter's selection.
+            List<EncryptFileEntity> checked = new ArrayList<>(adapter.getCheckShop());
+            // With nothing selected, no dialog is shown.
+            if (checked.size() > 0) {
+                new ConfirmDialog(mContext, "删除", "是否删除文件", new ConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        binding.clEdit.setVisibility(View.GONE);
+                        changeEditStatus(false);
+                        delete(checked);
+                    }
+                }).show();
+            }
+        } else if (view.getId() == R.id.tv_export) {
+            List<EncryptFileEntity> checked = new ArrayList<>(adapter.getCheckShop());
+            if (checked.size() > 0) {
+                new ConfirmDialog(mContext, "解密", "是否导出至手机", new ConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        binding.clEdit.setVisibility(View.GONE);
+                        changeEditStatus(false);
+                        decode(checked);
+                    }
+                }).show();
+            }
+        } else if (view.getId() == R.id.iv_add) {
+            requestPersmissions();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_folder_files);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void selectAll() {
+        adapter.selectAll();
+    }
+
+    /**
+     * Loads this folder's records on the io thread and shows them on the main thread. With b true
+     * it also stores the record count on the folder and marks the result RESULT_OK. Without an
+     * adapter (fileType outside 1 to 5) nothing is loaded.
+     */
+    private void getNow(boolean b) {
+        if (adapter == null) return;
+        Observable.create((ObservableOnSubscribe<List<EncryptFileEntity>>) emitter -> {
+                    List<EncryptFileEntity> records = VbalDatabaseManager.getInstance(getApplicationContext()).getEncryptFileDao().d(folderId);
+                    if (b) {
+                        //更新文件夹文件数量
+                        FolderEntity file = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().b(folderId);
+                        // The stored count is the number of records just read, so a folder left
+                        // with 3 records gets count 3 even if a file on disk failed to move or
+                        // delete.
+                        file.setCount(records.size());
+                        VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().d(file);
+                    }
+                    emitter.onNext(records);
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<EncryptFileEntity>>() {
+            @Override
+            public void accept(List<EncryptFileEntity> records) throws Throwable {
+                binding.tvDataEmpty.setVisibility(records != null && records.size() > 0 ? View.GONE : View.VISIBLE);
+                binding.include.ivTitleRight.setVisibility(records != null && records.size() > 0 ? View.VISIBLE : View.GONE);
+                if (adapter != null) {
+                    adapter.addAllAndClear(records);
+                }
+                if (b) {
+                    // Only refreshes after an encrypt, delete or decode set RESULT_OK, so the
+                    // launcher passed to start() learns the folder changed. Plain opening and
+                    // viewing return no result.
+                    setResult(RESULT_OK);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,158 @@
+package com.zalvavan.basealbum.ui.encrypt.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.kathline.librarymovies59.util.f;
+import com.zalvavan.basealbum.R;
+import com.zalvavan.basealbum.entitys.EncryptFileEntity;
+import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.base.MyRecylerViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists encrypted files. In edit mode each row shows a selection mark. The selection is kept in
+ * checkShop, apart from mDatas, and every mode change clears it.
+ */
+public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
+    private BaseRecylerAdapter.a_2<EncryptFileEntity> buttonClickListener;
+    private List<EncryptFileEntity> checkShop = new ArrayList<>();
+    private Boolean editMode = false;
+    private Context context;
+
+
+    public EncryptFileAdapter(Context context, List<EncryptFileEntity> dataList, int resourceId) {
+        super(context, dataList, resourceId);
+        this.context = context;
+    }
+
+    /**
+     * Returns the text from the last dot on, lowercased and with the dot, so "Report.DOCX" gives
+     * ".docx". A name with no dot gives "" and a null item gives null.
+     */
+    private String lastName(EncryptFileEntity item) {
+        if (item == null) return null;
+        else {
+            String originalFileName = item.getOriginalFileName();
+            if (originalFileName.lastIndexOf(".") == -1) return "";
+            else return originalFileName.substring(originalFileName.lastIndexOf(".")).toLowerCase();
+        }
+    }
+
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        holder.setText(R.id.media_name, mDatas.get(position).getOriginalFileName());
+        holder.setText(R.id.media_date, TimeUtils.millis2String(mDatas.get(position).getDate()));
+        holder.setText(R.id.media_size, f.k(mDatas.get(position).getOriginalSize()));
+        // Membership uses contains, so the selection depends on how EncryptFileEntity defines
+        // equals.
+        if (checkShop.contains(mDatas.get(position))) {
+            ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_selected);
+        } else {
+            ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_unchecked);
+        }
+        // INVISIBLE keeps the mark's space, so rows keep the same layout in both modes.
+        if (editMode) {
+            ((ImageView) holder.getView(R.id.iv_select)).setVisibility(View.VISIBLE);
+        } else {
+            ((ImageView) holder.getView(R.id.iv_select)).setVisibility(View.INVISIBLE);
+        }
+        // Plain equals against lowercase strings is enough because lastName already lowercases.
+        if (lastName(mDatas.get(position)).equals(".docx")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_word);
+        } else if (lastName(mDatas.get(position)).equals(".xlsx")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_excel);
+        } else if (lastName(mDatas.get(position)).equals(".pptx")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_ppt);
+        } else if (lastName(mDatas.get(position)).equals(".pdf")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_pdf);
+        } else if (lastName(mDatas.get(position)).equals(".zip") || lastName(mDatas.get(position)).equals(".rar")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_zip);
+        } else if (lastName(mDatas.get(position)).equals(".txt")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_text1);
+        } else if (lastName(mDatas.get(position)).equals(".mp3") || lastName(mDatas.get(position)).equals(".aac") || lastName(mDatas.get(position)).equals(".wav")) {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_music);
+        } else if (lastName(mDatas.get(position)).equals(".png") || lastName(mDatas.get(position)).equals(".jpg") || lastName(mDatas.get(position)).equals(".jpeg")
+                || lastName(mDatas.get(position)).equals(".gif") || lastName(mDatas.get(position)).equals(".mp4") || lastName(mDatas.get(position)).equals(".3gp")) {
+            // Images and videos load a thumbnail from the file path. Every other type gets a fixed
+            // icon.
+            holder.setImageByUrl(context, R.id.media_type_iv, mDatas.get(position).getFilePath());
+        } else {
+            holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_null);
+        }
+
+        // The position is captured at bind time. The notifyDataSetChanged calls below rebind rows,
+        // so the captured index stays current.
+        holder.getView(R.id.iv_more).setOnClickListener(v -> {
+            if (buttonClickListener != null) buttonClickListener.a(v, position, mDatas.get(position));
+        });
+    }
+
+
+    public void setButtonClickListener(BaseRecylerAdapter.a_2<EncryptFileEntity> buttonClickListener) {
+        this.buttonClickListener = buttonClickListener;
+    }
+
+    /**
+     * Flips edit mode and always drops the current selection.
+     */
+    public void openSelect() {
+        checkShop.clear();
+        editMode = !editMode;
+        notifyDataSetChanged();
+    }
+
+    public void remove(EncryptFileEntity entity) {
+        mDatas.remove(entity);
+        notifyDataSetChanged();
+    }
+
+    public void selectAll() {
+        // Works as a toggle and compares sizes only. If every item is selected it clears,
+        // otherwise it selects all items.
+        if (checkShop.size() == mDatas.size()) {
+            checkShop.clear();
+        } else {
+            checkShop.clear();
+            checkShop.addAll(mDatas);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Tapping an item that is already selected unselects it.
+     */
+    public void addSelected(EncryptFileEntity shopCar) {
+        if (checkShop.contains(shopCar)) {
+            checkShop.remove(shopCar);
+        } else {
+            checkShop.add(shopCar);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns the live selection list, so changes made by the caller affect this adapter.
+     */
+    public List<EncryptFileEntity> getCheckShop() {
+        return checkShop;
+    }
+
+    public Boolean getaBoolean() {
+        return editMode;
+    }
+
+    /**
+     * Sets the mode explicitly rather than flipping it, and also clears the selection.
+     */
+    public void changeEditStatus(boolean flag) {
+        checkShop.clear();
+        this.editMode = flag;
+        notifyDataSetChanged();
+    }
+}
