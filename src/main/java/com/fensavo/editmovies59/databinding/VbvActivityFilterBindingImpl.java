@@ -1,0 +1,12 @@
+package com.fensavo.editmovies59.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.SimpleViewDataBinding;
+
+public class VbvActivityFilterBindingImpl extends SimpleViewDataBinding {
+    public VbvActivityFilterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.fensavo.editmovies59.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.SimpleViewDataBinding;
+
+public class VbvVideoProgressBindingImpl extends SimpleViewDataBinding {
+    public VbvVideoProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

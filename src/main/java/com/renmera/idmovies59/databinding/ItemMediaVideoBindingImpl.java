@@ -1,0 +1,12 @@
+package com.renmera.idmovies59.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.SimpleViewDataBinding;
+
+public class ItemMediaVideoBindingImpl extends SimpleViewDataBinding {
+    public ItemMediaVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.renmera.idmovies59.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.SimpleViewDataBinding;
+
+public class LayoutImageMakeStickerLayoutBindingImpl extends SimpleViewDataBinding {
+    public LayoutImageMakeStickerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.selmenix.editmovies59.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.SimpleViewDataBinding;
+
+public class VbpActivityJigsawLayoutBindingImpl extends SimpleViewDataBinding {
+    public VbpActivityJigsawLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,9 @@
+package com.solrodex.stickermovies59;
+
+import androidx.databinding.MergedDataBinderMapper;
+
+/**
+ * This module's mapper: it has no layouts of its own, so it maps nothing.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+}
