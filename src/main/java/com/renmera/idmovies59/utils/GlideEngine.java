@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.f.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
 /**
@@ -39,31 +39,31 @@ public class GlideEngine implements ImageEngine {
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         // The method is declared to throw Exception, so any exception raised by this chain reaches
         // the caller.
-        return Glide.t(context).b().x0(uri).E0(width, height).get();
+        return Glide.with(context).asBitmap().load(uri).submit(width, height).get();
     }
 
     @Override
     public void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-        Glide.t(context)
-                .i(uri)
-                .F0(c_2.h())
-                .v0(imageView);
+        Glide.with(context)
+                .load(uri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-        Glide.t(context)
-                .d()
-                .x0(uri)
-                .F0(c_2.h())
-                .v0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
-        Glide.t(context)
-                .b()
-                .x0(uri)
-                .v0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .into(imageView);
     }
 }

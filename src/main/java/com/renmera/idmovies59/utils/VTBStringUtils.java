@@ -12,8 +12,10 @@ import com.luck.picture.lib.b.d;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.l.n;
 
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class VTBStringUtils {
@@ -79,6 +81,24 @@ public class VTBStringUtils {
         } else {
             return uri.u();
         }
+    }
+
+    /**
+     * Seconds as "mm:ss", or "HH:mm:ss" from one hour on; 125 gives "02:05".
+     */
+    public static String formatTime(int seconds) {
+        int hours = seconds / 3600;
+        int minutes = seconds % 3600 / 60;
+        int rest = seconds % 60;
+        return hours > 0 ? String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, rest)
+                : String.format(Locale.US, "%02d:%02d", minutes, rest);
+    }
+
+    /**
+     * The text as UTF-8 decodes it.
+     */
+    public static String toUtf8(String text) {
+        return new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
     }
 
     public static String getVersionName(Context context) {

@@ -2,14 +2,11 @@ package com.viterbi.common.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -45,9 +42,17 @@ public class PermissionUtils {
             callback.onResult(true);
             return;
         }
-        RequestFragment request = new RequestFragment(missing.toArray(new String[0]), callback);
+        Runnable request = () -> {
+            ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+            launcher[0] = activity.getActivityResultRegistry().register("permissions",
+                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        launcher[0].unregister();
+                        callback.onResult(!result.containsValue(false));
+                    });
+            launcher[0].launch(missing.toArray(new String[0]));
+        };
         if (!explain) {
-            request.start(activity);
+            request.run();
             return;
         }
         StringBuilder text = new StringBuilder(message);
@@ -62,48 +67,8 @@ public class PermissionUtils {
                 .setTitle(title)
                 .setMessage(text)
                 .setCancelable(cancelable)
-                .setPositiveButton("确定", (dialog, which) -> request.start(activity))
+                .setPositiveButton("确定", (dialog, which) -> request.run())
                 .setNegativeButton("取消", (dialog, which) -> callback.onResult(false))
                 .show();
-    }
-
-    /**
-     * A fragment without a view that asks for the permissions once it is added and then removes
-     * itself.
-     */
-    public static class RequestFragment extends Fragment {
-        private String[] permissions;
-        private PermissionCallback callback;
-        private final ActivityResultLauncher<String[]> launcher =
-                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    boolean granted = !result.isEmpty() && !result.containsValue(false);
-                    getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                    if (callback != null) {
-                        callback.onResult(granted);
-                    }
-                });
-
-        public RequestFragment() {
-        }
-
-        RequestFragment(String[] permissions, PermissionCallback callback) {
-            this.permissions = permissions;
-            this.callback = callback;
-        }
-
-        void start(FragmentActivity activity) {
-            activity.getSupportFragmentManager().beginTransaction().add(this, "permissions").commitAllowingStateLoss();
-        }
-
-        @Override
-        public void onCreate(@Nullable Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (permissions == null) {
-                // Recreated by the system without its request: nothing is waiting for it.
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
-            }
-            launcher.launch(permissions);
-        }
     }
 }

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for EasyPhotos' image loader interface (see EasyPhotos), which the app's GlideEngine
+ * implements.
+ */
+package com.huantansheng.easyphotos.engine;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+public interface ImageEngine {
+    void loadPhoto(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+
+    void loadGif(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+
+    void loadGifAsBitmap(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView);
+
+    Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception;
+}
