@@ -3,9 +3,8 @@ package com.zalvavan.basealbum.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class VbalIncludeTitlebarBindingImpl extends SimpleViewDataBinding {
+public class VbalIncludeTitlebarBindingImpl extends VbalIncludeTitlebarBinding {
     public VbalIncludeTitlebarBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
