@@ -1,0 +1,75 @@
+/*
+ * Stand-in for the FFmpeg library's command runner (com.frank.ffmpeg), which is not rebuilt here:
+ * executeSync runs the machine's ffmpeg on the command in the calling thread and reports begin,
+ * each log line, the progress (from the input's duration and ffmpeg's "time=") and the end. When
+ * ffmpeg cannot run or fails it throws after reporting the end: its callers take an exception as
+ * the failed conversion.
+ */
+package com.frank.ffmpeg.handler;
+
+import android.os.Handler;
+
+import com.frank.ffmpeg.listener.OnHandleListener;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class FFmpegHandler {
+    private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+\\.\\d+)");
+    private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+\\.\\d+)");
+
+    /**
+     * @param handler where asynchronous runs post their messages; executeSync reports through its
+     *                listener instead.
+     */
+    public FFmpegHandler(Handler handler) {
+    }
+
+    /**
+     * Runs the command, whose words are separated by spaces and whose first word is "ffmpeg".
+     */
+    public void executeSync(String cmd, OnHandleListener listener) throws IOException, InterruptedException {
+        listener.onBegin();
+        Process process = new ProcessBuilder(cmd.trim().split("\\s+")).redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        int duration = 0;
+        String last = "";
+        try (Reader in = new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)) {
+            StringBuilder line = new StringBuilder();
+            for (int c = in.read(); c != -1; c = in.read()) {
+                if (c != '\r' && c != '\n') {
+                    line.append((char) c);
+                    continue;
+                }
+                if (line.length() == 0) {
+                    continue;
+                }
+                last = line.toString();
+                line.setLength(0);
+                listener.onMsg(last);
+                Matcher matcher = DURATION.matcher(last);
+                if (duration == 0 && matcher.find()) {
+                    duration = millis(matcher);
+                }
+                matcher = TIME.matcher(last);
+                if (duration > 0 && matcher.find()) {
+                    listener.onProgress(Math.min(100, millis(matcher) * 100 / duration), duration);
+                }
+            }
+        }
+        int code = process.waitFor();
+        listener.onEnd(code, last);
+        if (code != 0) {
+            throw new IOException("ffmpeg failed (" + code + "): " + last);
+        }
+    }
+
+    private static int millis(Matcher matcher) {
+        return (int) ((Integer.parseInt(matcher.group(1)) * 3600 + Integer.parseInt(matcher.group(2)) * 60
+                + Double.parseDouble(matcher.group(3))) * 1000);
+    }
+}
