@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.baseUi.baseAdapter.OnBaseClickListener;
-import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.fensavo.editmovies59.R;
 import com.fensavo.editmovies59.dao.VbvDatabaseManager;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists saved records of type "Format". Tapping a row opens the video, and the delete icon removes
  * the file, the database row and the list item.
  */
-public class RecordVideoActivity extends WrapperBaseActivity<VbvActivityVideoRecordBinding, BasePresenter> implements OnBaseClickListener {
+public class RecordVideoActivity extends BaseActivity<VbvActivityVideoRecordBinding, BasePresenter> implements BaseClickListener {
 
     private List<VbvRecordVideoEntity> listAda;
     private RecordVideoAdapter adapter;
@@ -79,9 +79,9 @@ public class RecordVideoActivity extends WrapperBaseActivity<VbvActivityVideoRec
     @Override
     public void baseOnClick(View v, int position, Object o) {
         if (v.getId() == R.id.iv_delete) {
-            DialogUtil.showConfirm(mContext, "", "点击确认开始删除", new com.viterbi.common.widget.dialog.ConfirmDialog.OnDialogClickListener() {
+            DialogUtils.showConfirmDialog(mContext, "", "点击确认开始删除", new com.viterbi.common.widget.dialog.ConfirmDialog.OnDialogClickListener() {
                 @Override
-                public void confirm() {
+                public void onConfirm() {
                     // Both the path and the entity are read at position before remove, because
                     // removal shifts every later index.
                     FileUtils.delete(listAda.get(position).getPath());

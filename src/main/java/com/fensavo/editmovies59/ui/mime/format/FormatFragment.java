@@ -30,9 +30,9 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
 import com.viterbi.common.entity.SelectableEntity;
 import com.viterbi.common.utils.LogHelper;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.utils.StorageUtils;
-import com.viterbi.common.utils.ToastHelper;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtils;
 import com.fensavo.editmovies59.R;
@@ -40,7 +40,8 @@ import com.fensavo.editmovies59.format.VideoFormats;
 import com.fensavo.editmovies59.popup.SingleSelectPopup;
 import com.fensavo.editmovies59.widget.rename.RenameDialog;
 import com.fensavo.editmovies59.databinding.VbvFragmentFormatBinding;
-import com.fensavo.editmovies59.utils.GlideEngine2;
+import com.zalvavan.basealbum.utils.GlideEngine2;
+import com.renmera.idmovies59.utils.VTBStringUtils;
 import com.fensavo.editmovies59.utils.VTBTimeUtils;
 import com.fensavo.editmovies59.utils.VTBVvbStringUtils;
 import com.fensavo.editmovies59.utils.VideoPlayer;
@@ -144,7 +145,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
         if (viewId == R.id.iv_title_right || viewId == R.id.tv_start) {
             if (TextUtils.isEmpty(path))
                 return;
-            DialogUtils.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
+            DialogUtils.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
                     AdManager.getInstance().showInterstitialAd(getActivity(), new AdManager.OnAdFinishListener() {
@@ -299,7 +300,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                         // branch.
                         dialog.dismiss();
                         if (!StringUtils.isEmpty(s)) {
-                            ToastHelper.show(getString(R.string.vbv_toast_warn_success_save));
+                            ToastUtils.show(getString(R.string.vbv_toast_warn_success_save));
                             LogHelper.log("------------------", s);
                             StorageUtils.notifyGallery(mContext, s);
                             // The saved file is recorded under mKey ("Format") after the gallery
@@ -307,7 +308,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                             VTBVvbStringUtils.insert(mContext, mKey, s);
 
                         } else {
-                            ToastHelper.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
+                            ToastUtils.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_format)));
                         }
                     }
                 });
@@ -342,9 +343,9 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
     private void importVideo() {
         // The picker opens only when the storage permissions are granted; a refusal does nothing
         // further.
-        PermissionHelper.requestPermission(mContext, true,
+        PermissionUtils.requestPermissions(mContext, true,
                 true, "", "当前功能需要使用存储权限,点击确定获取", true,
-                VTBVvbStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.OnPermissionCallback() {
+                VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
@@ -359,7 +360,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
                                             // Only the first picked item is used.
-                                            path = VTBVvbStringUtils.getPictureSelectorPath(mContext, result.get(0));
+                                            path = VTBStringUtils.getPictureSelectorPath(mContext, result.get(0));
                                             binding.tv01.setText(path);
                                             initVideo();
                                             setWidth(path);
