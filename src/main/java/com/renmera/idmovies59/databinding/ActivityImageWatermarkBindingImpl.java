@@ -3,9 +3,8 @@ package com.renmera.idmovies59.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class ActivityImageWatermarkBindingImpl extends SimpleViewDataBinding {
+public class ActivityImageWatermarkBindingImpl extends ActivityImageWatermarkBinding {
     public ActivityImageWatermarkBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

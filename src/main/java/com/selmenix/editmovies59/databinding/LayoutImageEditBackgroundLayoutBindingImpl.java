@@ -3,9 +3,8 @@ package com.selmenix.editmovies59.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class LayoutImageEditBackgroundLayoutBindingImpl extends SimpleViewDataBinding {
+public class LayoutImageEditBackgroundLayoutBindingImpl extends LayoutImageEditBackgroundLayoutBinding {
     public LayoutImageEditBackgroundLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -3,9 +3,8 @@ package com.selmenix.editmovies59.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class LayoutImageEditTextStickerLayoutBindingImpl extends SimpleViewDataBinding {
+public class LayoutImageEditTextStickerLayoutBindingImpl extends LayoutImageEditTextStickerLayoutBinding {
     public LayoutImageEditTextStickerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -22,10 +22,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.huantansheng.easyphotos.g.c.a_2;
 import com.viterbi.common.base.BaseViewModel;
-import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.FileUtils;
 import com.viterbi.common.utils.PermissionUtils;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtils;
 import com.selmenix.editmovies59.ui.mime.image.EditImageCallback;
@@ -35,7 +35,7 @@ import com.selmenix.editmovies59.ui.mime.image.presenter.BackgroundPresenter;
 import com.selmenix.editmovies59.ui.mime.image.presenter.FilterPresenter;
 import com.selmenix.editmovies59.ui.mime.image.presenter.StickerPresenter;
 import com.selmenix.editmovies59.ui.mime.image.presenter.TextStickerPresenter;
-import com.selmenix.editmovies59.utils.PermissionHelper;
+import com.renmera.idmovies59.utils.VTBStringUtils;
 import com.selmenix.editmovies59.widget.view.WatermarkDrawable;
 import com.renmera.idmovies59.databinding.ActivityImageWatermarkBinding;
 import com.xiaopo.flyingnewmovies59.sticker.DeleteIconEvent;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ImageWatermarkActivity extends WrapperBaseActivity<ActivityImageWatermarkBinding, BaseViewModel> implements EditImageCallback, FilterCallback {
+public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkBinding, BaseViewModel> implements EditImageCallback, FilterCallback {
     private static final String TAG = "ImageWatermarkActivity";
     AddWatermarkPresenter watermarkPresenter;
     TextStickerPresenter textStickerPresenter;
@@ -248,7 +248,7 @@ public class ImageWatermarkActivity extends WrapperBaseActivity<ActivityImageWat
     }
 
     private void save() {
-        DialogUtils.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.Callback() {
+        DialogUtils.showConfirmDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void onConfirm() {
                 // Turns off sticker handling before the capture so the sticker controls are left
@@ -270,7 +270,7 @@ public class ImageWatermarkActivity extends WrapperBaseActivity<ActivityImageWat
                     // The saved path goes back to the caller under "image". On a null bitmap or an
                     // empty path, nothing is reported and the activity stays open.
                     if (!StringUtils.isEmpty(s)) {
-                        ToastUtil.showToast(mContext, "保存成功");
+                        ToastUtils.show("保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", s);
                         setResult(RESULT_OK, intent);
@@ -343,7 +343,7 @@ public class ImageWatermarkActivity extends WrapperBaseActivity<ActivityImageWat
         textSticker.setTextColor(textColor);
         textSticker.refresh();
         binding.stickersLayout.addSticker(textSticker);
-        ToastUtil.show("双击文字标签再次编辑");
+        ToastUtils.show("双击文字标签再次编辑");
     }
 
     @Override
@@ -359,8 +359,8 @@ public class ImageWatermarkActivity extends WrapperBaseActivity<ActivityImageWat
         } else if (id == R.id.iv_title_right || id == R.id.tv_title_right) {
             // Saving writes to storage, so save only runs after storage permission has been
             // granted.
-            PermissionUtils.requestPermission(mContext, true, true, "",
-                    "当前功能需要使用存储权限,点击确定获取", true, PermissionHelper.getRequestOption(mContext), new PermissionUtils.Callback() {
+            PermissionUtils.requestPermissions(mContext, true, true, "",
+                    "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onResult(boolean success) {
                             if (success) {

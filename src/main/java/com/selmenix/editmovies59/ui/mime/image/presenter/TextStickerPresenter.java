@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.util.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 import com.selmenix.editmovies59.R;
 import com.selmenix.editmovies59.databinding.LayoutImageEditTextStickerLayoutBinding;
 import com.selmenix.editmovies59.ui.mime.image.EditImageCallback;
@@ -135,7 +135,7 @@ public class TextStickerPresenter implements View.OnClickListener {
             // Empty input shows a toast and adds nothing. Whitespace counts as content here
             // because the text is not trimmed.
             if (TextUtils.isEmpty(content)) {
-                ToastUtil.show("请输入文字");
+                ToastUtils.show("请输入文字");
                 return;
             }
             if (listener != null)
