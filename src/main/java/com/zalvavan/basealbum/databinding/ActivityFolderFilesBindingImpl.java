@@ -3,9 +3,8 @@ package com.zalvavan.basealbum.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class ActivityFolderFilesBindingImpl extends SimpleViewDataBinding {
+public class ActivityFolderFilesBindingImpl extends ActivityFolderFilesBinding {
     public ActivityFolderFilesBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

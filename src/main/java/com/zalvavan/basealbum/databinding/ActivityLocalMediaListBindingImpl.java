@@ -3,9 +3,8 @@ package com.zalvavan.basealbum.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class ActivityLocalMediaListBindingImpl extends SimpleViewDataBinding {
+public class ActivityLocalMediaListBindingImpl extends ActivityLocalMediaListBinding {
     public ActivityLocalMediaListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

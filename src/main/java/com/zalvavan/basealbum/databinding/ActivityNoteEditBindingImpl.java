@@ -3,9 +3,8 @@ package com.zalvavan.basealbum.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class ActivityNoteEditBindingImpl extends SimpleViewDataBinding {
+public class ActivityNoteEditBindingImpl extends ActivityNoteEditBinding {
     public ActivityNoteEditBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

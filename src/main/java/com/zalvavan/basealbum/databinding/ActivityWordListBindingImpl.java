@@ -3,9 +3,8 @@ package com.zalvavan.basealbum.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class ActivityWordListBindingImpl extends SimpleViewDataBinding {
+public class ActivityWordListBindingImpl extends ActivityWordListBinding {
     public ActivityWordListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

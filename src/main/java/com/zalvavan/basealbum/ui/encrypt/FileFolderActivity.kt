@@ -19,15 +19,15 @@ import com.zalvavan.basealbum.dao.VbalDatabaseManager
 import com.zalvavan.basealbum.databinding.ActivityFileFolderBinding
 import com.zalvavan.basealbum.entitys.FolderEntity
 import com.zalvavan.basealbum.ui.encrypt.adapter.FolderAdapter
-import com.zalvavan.basealbum.utils.GlideEngine
-import com.zalvavan.basealbum.utils.VTBStringUtils
+import com.renmera.idmovies59.utils.GlideEngine
+import com.renmera.idmovies59.utils.VTBStringUtils
 import com.zalvavan.basealbum.widget.dialog.ConfirmDialog
 import com.zalvavan.basealbum.widget.dialog.InputDialog
 import com.zalvavan.basealbum.widget.dialog.MoreDialog
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.base.BasePresenter
-import com.viterbi.common.utils.PermissionHelper
-import com.viterbi.common.utils.ToastHelper
+import com.viterbi.common.utils.PermissionUtils as PermissionHelper
+import com.viterbi.common.utils.ToastUtils as ToastHelper
 import com.viterbi.common.widget.view.SimplePaddingDecoration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -104,7 +104,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
                 delete(entity, pos)
             } else if (view.id == R.id.tv_cancel) {
                 // Setting -1 clears the index held as the adapter's edit row.
-                adapter?.editIndex = -1
+                adapter?.setEditIndex(-1)
             } else if (view.id == R.id.tv_change_cover) {
                 changeCover(entity)
             }

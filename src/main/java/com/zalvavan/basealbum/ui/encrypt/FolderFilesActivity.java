@@ -22,9 +22,9 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.kathline.librarymovies59.content.ZFileBean;
-import com.kathline.librarymovies59.util.FileOpenUtil;
-import com.luck.picture.lib.basic.j;
-import com.luck.picture.lib.e.b0;
+import com.kathline.librarymovies59.common.FileOpener;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvavan.basealbum.R;
 import com.zalvavan.basealbum.dao.VbalDatabaseManager;
@@ -38,15 +38,15 @@ import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
 import com.zalvavan.basealbum.ui.media.WordListActivity;
 import com.zalvavan.basealbum.ui.note.NoteEditActivity;
 import com.zalvavan.basealbum.utils.FileUtils;
-import com.zalvavan.basealbum.utils.GlideEngine;
+import com.renmera.idmovies59.utils.GlideEngine;
 import com.zalvavan.basealbum.utils.GlideEngine2;
-import com.zalvavan.basealbum.utils.VTBStringUtils;
+import com.renmera.idmovies59.utils.VTBStringUtils;
 import com.zalvavan.basealbum.widget.dialog.ConfirmDialog;
 import com.zalvavan.basealbum.widget.dialog.MoreActionDialog;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.PermissionHelper;
+import com.viterbi.common.utils.PermissionUtils;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 
@@ -111,6 +111,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         if (result.getData() != null) {
                             NoteEntity selection =
                                     (NoteEntity) result.getData().getSerializableExtra("note");
+                            encryptFilePresenter.encryptInFolder(java.util.Collections.singletonList(toZFile(selection.getPath())), fileType, (int) folderId);
                         }
                     }
                 }
@@ -129,7 +130,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
         // other value does nothing.
         if (fileType == 1) {
             EasyPhotos.createAlbum(mContext, false, true, GlideEngine.getInstance())
-                    .g(9)
+                    .setCount(9)
                     .start(new SelectCallback() {
                         @Override
                         public void onCancel() {
@@ -150,16 +151,16 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         }
                     });
         } else if (fileType == 2) {
-            j.a(mContext)
+            PictureSelector.create(mContext)
                     .c(com.luck.picture.lib.b.e.d())
                     .c(60 * 60)
                     .d(2)
                     .f(9)
                     .b(false)
                     .e(GlideEngine2.createGlideEngine())
-                    .a(new b0<LocalMedia>() {
+                    .a(new OnResultCallbackListener<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<LocalMedia> result) {
+                        public void onResult(ArrayList<LocalMedia> result) {
                             // 结果回调
                             List<ZFileBean> zFileList = new ArrayList<>();
                             for (LocalMedia media : result) {
@@ -190,8 +191,8 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
 
     private void requestPersmissions() {
         // open() runs only if both storage permissions are granted. A refusal just shows a toast.
-        PermissionHelper.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionHelper.PermissionCallback() {
+        PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途",
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onResult(boolean granted) {
                         if (granted) {
@@ -235,7 +236,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                     // In edit mode a tap toggles selection instead of opening the file. The
                     // extension is lower-cased before it is passed to the opener.
                     if (!adapter.isEdit()) {
-                        FileOpenUtil.openFile(item.getFilePath(), item.getFileExtension().toLowerCase(), view);
+                        FileOpener.getInstance().openFile(item.getFilePath(), item.getFileExtension().toLowerCase(), view);
                     } else {
                         adapter.addSelected(item);
                     }
@@ -423,7 +424,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             public void onSuccess(List<ZFileBean> fileEntityList) {
                 // A successful encrypt refreshes with true, so the folder count is updated and the
                 // caller gets RESULT_OK.
-                com.viterbi.common.utils.ToastHelper.show("加密成功");
+                com.viterbi.common.utils.ToastUtils.show("加密成功");
                 getNow(true);
             }
 
@@ -503,7 +504,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         // with 3 records gets count 3 even if a file on disk failed to move or
                         // delete.
                         file.setCount(records.size());
-                        VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().d(file);
+                        VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().update(file);
                     }
                     emitter.onNext(records);
                 })

@@ -18,9 +18,9 @@ import com.zalvavan.basealbum.R;
 import com.zalvavan.basealbum.databinding.ActivityLocalMediaListBinding;
 import com.zalvavan.basealbum.ui.adapter.LocalMediaAdapter;
 import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
-import com.zalvavan.basealbum.widget.dialog.MyLoadingDialog;
+import com.renmera.idmovies59.widget.dialog.MyLoadingDialog;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 本地媒体文件列表
  */
-public class LocalMediaListActivity extends WrapperBaseActivity<ActivityLocalMediaListBinding, BasePresenter> {
+public class LocalMediaListActivity extends BaseActivity<ActivityLocalMediaListBinding, BasePresenter> {
 
     public static final String KEY_TYPE = "FILE_TYPE";
     private LocalMediaAdapter adapter;

@@ -15,9 +15,9 @@ import com.zalvavan.basealbum.R;
 import com.zalvavan.basealbum.databinding.ActivityWordListBinding;
 import com.zalvavan.basealbum.entitys.WordItem;
 import com.zalvavan.basealbum.ui.adapter.WordAdapter;
-import com.zalvavan.basealbum.utils.VTBStringUtils;
+import com.renmera.idmovies59.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 办公文档
  */
-public class WordListActivity extends WrapperBaseActivity<ActivityWordListBinding, BasePresenter> {
+public class WordListActivity extends BaseActivity<ActivityWordListBinding, BasePresenter> {
 
     private WordAdapter adapter;
     private List<WordItem> list;

@@ -19,7 +19,7 @@ import java.util.List;
  * checkShop, apart from mDatas, and every mode change clears it.
  */
 public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
-    private BaseRecylerAdapter.a_2<EncryptFileEntity> buttonClickListener;
+    private BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity> buttonClickListener;
     private List<EncryptFileEntity> checkShop = new ArrayList<>();
     private Boolean editMode = false;
     private Context context;
@@ -89,12 +89,12 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         // The position is captured at bind time. The notifyDataSetChanged calls below rebind rows,
         // so the captured index stays current.
         holder.getView(R.id.iv_more).setOnClickListener(v -> {
-            if (buttonClickListener != null) buttonClickListener.a(v, position, mDatas.get(position));
+            if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
         });
     }
 
 
-    public void setButtonClickListener(BaseRecylerAdapter.a_2<EncryptFileEntity> buttonClickListener) {
+    public void setButtonClickListener(BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity> buttonClickListener) {
         this.buttonClickListener = buttonClickListener;
     }
 

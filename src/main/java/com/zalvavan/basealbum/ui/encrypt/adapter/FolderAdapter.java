@@ -25,9 +25,9 @@ public class FolderAdapter extends BaseRecylerAdapter<FolderEntity> {
         this.context = context;
     }
 
-    BaseRecylerAdapter.a_2<FolderEntity> buttonClickListener;
+    BaseRecylerAdapter.OnButtonClickListener<FolderEntity> buttonClickListener;
 
-    public void setButtonClickListener(BaseRecylerAdapter.a_2<FolderEntity> buttonClickListener) {
+    public void setButtonClickListener(BaseRecylerAdapter.OnButtonClickListener<FolderEntity> buttonClickListener) {
         this.buttonClickListener = buttonClickListener;
     }
 
@@ -78,16 +78,20 @@ public class FolderAdapter extends BaseRecylerAdapter<FolderEntity> {
         holder.setText(R.id.tv_count, MessageFormat.format("{0}个", mDatas.get(position).getCount()));
         holder.setText(R.id.tv_time, TimeUtils.millis2String(mDatas.get(position).getUpdateTime()));
         holder.getImageView(R.id.iv_more).setOnClickListener(v -> {
-            if (buttonClickListener != null) buttonClickListener.a(v, position, mDatas.get(position));
+            if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
         });
 
         LinearLayout llButton = (LinearLayout) holder.getView(R.id.ll_button);
         llButton.setVisibility(editIndex == position ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnLongClickListener(v -> {
+            setEditIndex(position);
+            return true;
+        });
         // Every button in the bar reports to the same listener, and the callback tells them apart
         // by the clicked view.
         for (int i = 0; i < llButton.getChildCount(); i++) {
             llButton.getChildAt(i).setOnClickListener(v -> {
-                if (buttonClickListener != null) buttonClickListener.a(v, position, mDatas.get(position));
+                if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
             });
         }
     }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.kathline.librarymovies59.util.f;
 import com.zalvavan.basealbum.R;
 import com.zalvavan.basealbum.entitys.EncryptFileEntity;
-import com.zalvavan.basealbum.utils.VTBStringUtils;
+import com.renmera.idmovies59.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * a duration label and a video tag.
  */
 public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
-    private BaseRecylerAdapter.a_2<EncryptFileEntity> buttonClickListener;
+    private BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity> buttonClickListener;
     private List<EncryptFileEntity> checkShop = new ArrayList<>();
     private Boolean editMode = false;
     private int type;
@@ -110,16 +110,16 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         // Tapping the select mark does not change checkShop here. The listener has to call
         // addSelected. The more button reports to the same listener, told apart by view.
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
-            if (buttonClickListener != null) buttonClickListener.a(v, position, mDatas.get(position));
+            if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
         });
 
         holder.getView(R.id.iv_more).setOnClickListener(v -> {
-            if (buttonClickListener != null) buttonClickListener.a(v, position, mDatas.get(position));
+            if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
         });
     }
 
 
-    public void setButtonClickListener(BaseRecylerAdapter.a_2<EncryptFileEntity> buttonClickListener) {
+    public void setButtonClickListener(BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity> buttonClickListener) {
         this.buttonClickListener = buttonClickListener;
     }
 
