@@ -38,23 +38,24 @@ import com.marvhong.videoeffectmovies59.model.FilterModel;
 import com.marvhong.videoeffectmovies59.utils.ConfigUtils;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.utils.FileUtil;
-import com.viterbi.common.utils.PermissionUtil;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.utils.StorageUtils;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
-import com.viterbi.common.widget.dialog.DialogHelper;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.fensavo.editmovies59.R;
 import com.fensavo.editmovies59.databinding.VbvActivityVideoBeautyBinding;
 import com.fensavo.editmovies59.utils.ExtractVideoInfoUtil;
 import com.fensavo.editmovies59.utils.UIUtils;
 import com.fensavo.editmovies59.utils.VTBTimeUtils;
 import com.fensavo.editmovies59.utils.VTBVvbStringUtils;
+import com.renmera.idmovies59.utils.VTBStringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoBeautyActivity extends WrapperBaseActivity<VbvActivityVideoBeautyBinding, BasePresenter> {
+public class VideoBeautyActivity extends BaseActivity<VbvActivityVideoBeautyBinding, BasePresenter> {
     private String mVideoPath;
     private GlVideoView mSurfaceView;
     private MediaPlayer mMediaPlayer;
@@ -203,7 +204,7 @@ public class VideoBeautyActivity extends WrapperBaseActivity<VbvActivityVideoBea
     }
 
     private void startMediaCodec() {
-        String newPath = FileUtil.getSaveDir(mContext, getString(R.string.file_name));
+        String newPath = StorageUtils.getSaveDir(mContext, getString(R.string.file_name));
         // The file name is the filter title, then the current date, then ".mp4", inside the app's
         // save directory.
         final String savePath = newPath + "/" + VTBVvbStringUtils.getSaveFileName(getString(R.string.vbv_title_filter)) + VTBTimeUtils.getNowDate() + ".mp4";
@@ -267,9 +268,9 @@ public class VideoBeautyActivity extends WrapperBaseActivity<VbvActivityVideoBea
      * closes the screen.
      */
     private void saveVideo(String savePath) {
-        FileUtil.refreshFile(mContext, savePath);
+        StorageUtils.notifyGallery(mContext, savePath);
         VTBVvbStringUtils.insert(mContext, mKey, savePath);
-        ToastUtil.show(getString(R.string.vbv_toast_08) + savePath);
+        ToastUtils.show(getString(R.string.vbv_toast_08) + savePath);
         finish();
     }
 
@@ -314,6 +315,7 @@ public class VideoBeautyActivity extends WrapperBaseActivity<VbvActivityVideoBea
             effect.setName(UIUtils.getString(mContext, MagicFilterFactory.filterType2Name(mMagicFilterTypes[i])));
             mVideoEffects.add(effect);
         }
+        addEffectView();
         // Runs after the effect list is built. It makes temperature the default adjustable effect
         // and moves the seekbar to its value.
         initFilter();
@@ -349,11 +351,11 @@ public class VideoBeautyActivity extends WrapperBaseActivity<VbvActivityVideoBea
             // The export runs only after all of these: the confirmation, all storage permissions
             // granted, and CoreManager's check calling onContinue. Any refusal along the way
             // simply stops the chain.
-            DialogHelper.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnConfirmListener() {
+            DialogUtils.showConfirmDialog(mContext, "", getString(R.string.vbv_toast_warn_01), new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void onConfirm() {
-                    PermissionUtil.requestPermissions(mContext, true, true, "",
-                            "当前功能需要使用存储权限,点击确定获取", true, VTBVvbStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResult() {
+                    PermissionUtils.requestPermissions(mContext, true, true, "",
+                            "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onResult(boolean allGranted) {
                                     if (allGranted) {
