@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.PathUtils;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.viterbi.common.utils.ToastUtil;
+import com.viterbi.common.utils.ToastUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
@@ -56,7 +56,7 @@ public class VideoDownloader {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(absolutePath -> {
-                    ToastUtil.show("视频下载完成");
+                    ToastUtils.show("视频下载完成");
                 }, Throwable::printStackTrace);
     }
 
@@ -130,17 +130,17 @@ public class VideoDownloader {
         // A MediaStore row is inserted on every call, before the download starts and on every API
         // level.
         Uri videoUri = insertMediaUri(EncryptUtils.encryptMD5ToString(url) + ".mp4");
-        FileDownloader.h(context);
-        FileDownloader.getImpl().create(url).r(saveUrl).setListener(new FileDownloadListener() {
+        FileDownloader.setup(context);
+        FileDownloader.getImpl().create(url).setPath(saveUrl).setListener(new FileDownloadListener() {
             @Override
-            protected void a(BaseDownloadTask task) {
+            protected void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            protected void j(BaseDownloadTask task) {
-                super.j(task);
-                ToastUtil.show("视频开始下载");
+            protected void started(BaseDownloadTask task) {
+                super.started(task);
+                ToastUtils.show("视频开始下载");
             }
 
             @Override
@@ -149,17 +149,17 @@ public class VideoDownloader {
             }
 
             @Override
-            protected void f(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void g(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
             @Override
-            protected void b(BaseDownloadTask task) {
+            protected void completed(BaseDownloadTask task) {
                 // The downloaded file at task.getPath() is copied out from here. The scan uses the
                 // path part of the content Uri.
                 saveVideo(task.getPath(), videoUri);
@@ -169,11 +169,11 @@ public class VideoDownloader {
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
                 e.printStackTrace();
-                ToastUtil.show("视频下载出错");
+                ToastUtils.show("视频下载出错");
             }
 
             @Override
-            protected void h(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+            protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
             }
 
@@ -183,7 +183,7 @@ public class VideoDownloader {
             }
 
             @Override
-            protected void k(BaseDownloadTask task) {
+            protected void warn(BaseDownloadTask task) {
 
             }
         }).start();

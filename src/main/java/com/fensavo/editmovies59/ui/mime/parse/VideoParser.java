@@ -1,0 +1,38 @@
+package com.fensavo.editmovies59.ui.mime.parse;
+
+import android.net.Uri;
+
+import com.fensavo.editmovies59.ui.mime.parse.listener.ParseListener;
+import com.fensavo.editmovies59.ui.mime.parse.model.ParseError;
+
+import java.util.regex.Pattern;
+
+/**
+ * Looks at each address a page loads (the page itself and each of its resources): the first that
+ * is an mp4 file is the video of the page.
+ */
+public class VideoParser {
+    private static final Pattern VIDEO = Pattern.compile("\\.mp4$", Pattern.CASE_INSENSITIVE);
+    // A streamed video comes as a playlist of pieces, which can't be saved as one file.
+    private static final Pattern PLAYLIST = Pattern.compile("\\.m3u8$", Pattern.CASE_INSENSITIVE);
+
+    /**
+     * Returns whether the address was taken: a video, handed to onSuccess, or a stream that can't
+     * be saved, handed to onError. Other addresses are left to the page.
+     */
+    public boolean parse(String url, ParseListener listener) {
+        String path = Uri.parse(url).getPath();
+        if (path == null) {
+            return false;
+        }
+        if (VIDEO.matcher(path).find()) {
+            listener.onSuccess(url);
+            return true;
+        }
+        if (PLAYLIST.matcher(path).find()) {
+            listener.onError(new ParseError("该视频为分段播放的流媒体，无法提取"));
+            return true;
+        }
+        return false;
+    }
+}
