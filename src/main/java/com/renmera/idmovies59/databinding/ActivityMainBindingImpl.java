@@ -3,9 +3,8 @@ package com.renmera.idmovies59.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class ActivityMainBindingImpl extends SimpleViewDataBinding {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -3,9 +3,8 @@ package com.renmera.idmovies59.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.SimpleViewDataBinding;
 
-public class FraMainTwoBindingImpl extends SimpleViewDataBinding {
+public class FraMainTwoBindingImpl extends FraMainTwoBinding {
     public FraMainTwoBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

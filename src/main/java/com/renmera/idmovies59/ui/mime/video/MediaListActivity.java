@@ -17,12 +17,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.kathline.librarymovies59.content.ZFileBean;
-import com.kathline.librarymovies59.task.FileCallbacks;
-import com.kathline.librarymovies59.task.FileScanTask;
+import com.kathline.librarymovies59.loader.FileLoader;
+import com.kathline.librarymovies59.loader.MediaFileLoader;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.MediaUtils;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
@@ -30,8 +30,8 @@ import com.renmera.idmovies59.dao.DatabaseManager;
 import com.renmera.idmovies59.dao.PlayRecordEntityDao;
 import com.renmera.idmovies59.databinding.ActivityMediaListBinding;
 import com.renmera.idmovies59.entitys.PlayRecordEntity;
-import com.renmera.idmovies59.ui.adapter.LocalMediaAdapter;
-import com.renmera.idmovies59.ui.mime.dkplayer.DkPlayerActivity;
+import com.fensavo.editmovies59.ui.mime.camera.VideoShowActivity;
+import com.zalvavan.basealbum.ui.adapter.LocalMediaAdapter;
 import com.renmera.idmovies59.widget.dialog.MyLoadingDialog;
 import com.zyspjjds.wanxmm.R;
 
@@ -47,7 +47,7 @@ import java.util.List;
  * Lists local mp4 and 3gp files in a grid. Tapping one plays it and stores a play record with a
  * cover image.
  */
-public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBinding, BasePresenter> {
+public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, BasePresenter> {
 
     public static final String KEY_TYPE = "FILE_TYPE";
     private int type;
@@ -79,18 +79,18 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
     private void initDatas(String[] type) {
         MyLoadingDialog dialog = new MyLoadingDialog();
         dialog.showAllowingStateLoss(getSupportFragmentManager(), "  ");
-        new FileScanTask(mContext, new FileCallbacks.OnFilesLoadedListener() {
+        new MediaFileLoader(mContext, new FileLoader.OnLoadListener() {
             @Override
-            public void onFilesLoaded(List<ZFileBean> fileBeans) {
+            public void onLoaded(List<ZFileBean> fileBeans) {
                 if (fileBeans == null || fileBeans.size() <= 0) {
-                    ToastUtils.showToast("没有相关数据");
+                    ToastUtils.show("没有相关数据");
                     MediaListActivity.this.finish();
                     return;
                 }
                 adapter.addAllAndClear(fileBeans);
                 dialog.hideDialog();
             }
-        }).execute(type);
+        }).loadFiles(type);
     }
 
     @Override
@@ -99,10 +99,10 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ZFileBean>() {
             @Override
             public void onItemClick(View view, int position, ZFileBean bean) {
-                DkPlayerActivity.start(mContext, bean.getPath(), "", false);
+                VideoShowActivity.startActivity(mContext, bean.getFilePath(), "");
                 // The database insert runs synchronously on this thread. Only the cover capture is
                 // moved to the io scheduler.
-                insert(bean.getPath());
+                insert(bean.getFilePath());
             }
         });
     }
@@ -144,7 +144,7 @@ public class MediaListActivity extends WrapperBaseActivity<ActivityMediaListBind
         record.setType(1);
         record.setDuration(MediaUtils.getVideoDuration(path));
         record.setCreateTime(System.currentTimeMillis());
-        playRecordEntityDao.insert(record);
+        record.setId(playRecordEntityDao.insert(record));
         // Glide is bound to the application context, so the frame load is not cancelled when this
         // activity is destroyed.
         final Context appContext = getApplicationContext();

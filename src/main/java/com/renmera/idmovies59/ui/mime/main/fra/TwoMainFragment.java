@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.fensavo.editmovies59.ui.mime.camera.VideoShowActivity;
 import com.zalvavan.basealbum.ui.pwd.InputPasswordActivity;
 import com.zalvavan.basealbum.ui.pwd.PwdAnswerActivity;
 import com.viterbi.basecore.AdManager;
@@ -23,7 +24,6 @@ import com.renmera.idmovies59.dao.DatabaseManager;
 import com.renmera.idmovies59.databinding.FraMainTwoBinding;
 import com.renmera.idmovies59.entitys.PlayRecordEntity;
 import com.renmera.idmovies59.ui.adapter.PlayRecordAdapter;
-import com.renmera.idmovies59.ui.mime.dkplayer.DkPlayerActivity;
 import com.renmera.idmovies59.ui.mime.video.MediaListActivity;
 import com.renmera.idmovies59.utils.VTBStringUtils;
 import com.zyspjjds.wanxmm.R;
@@ -106,13 +106,13 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * denial shows a toast and never reaches the callback.
      */
     private void requestPersmissions(PermissionUtils.PermissionCallback callback) {
-        PermissionUtils.request(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
+        PermissionUtils.requestPermissions(mContext, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
                     callback.onResult(granted);
                 } else {
-                    ToastUtils.showToast("请授予存储权限");
+                    ToastUtils.show("请授予存储权限");
                 }
             }
         }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -150,7 +150,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 // Records of type 2 do not open the player. MediaListActivity stores its records
                 // as type 1.
                 if (bean.getType() != 2) {
-                    DkPlayerActivity.start(mContext, bean.getUrl(), "", false);
+                    VideoShowActivity.startActivity(mContext, bean.getUrl(), "");
                 }
             }
         });
