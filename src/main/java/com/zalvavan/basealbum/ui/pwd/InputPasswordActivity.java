@@ -1,0 +1,52 @@
+package com.zalvavan.basealbum.ui.pwd;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.SpUtils;
+import com.viterbi.common.utils.ToastUtils;
+import com.zalvavan.basealbum.R;
+import com.zalvavan.basealbum.databinding.ActivityInputPasswordBinding;
+import com.zalvavan.basealbum.ui.encrypt.EncryptFileActivity;
+
+/**
+ * Checks the typed password against "file_password"; the right one opens the vault home.
+ */
+public class InputPasswordActivity extends BaseActivity<ActivityInputPasswordBinding, BasePresenter> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_input_password);
+    }
+
+    @Override
+    public void initView() {
+        binding.include.setTitleStr("输入密码");
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.iv_title_back) {
+            finish();
+        } else if (view.getId() == R.id.tv_confirm) {
+            String pwd = binding.etPwd.getText().toString();
+            if (TextUtils.isEmpty(pwd)) {
+                ToastUtils.show("请输入密码");
+            } else if (!pwd.equals(SpUtils.get(mContext, "file_password"))) {
+                ToastUtils.show("密码错误");
+            } else {
+                skipAct(EncryptFileActivity.class);
+                finish();
+            }
+        }
+    }
+}
