@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 /**
  * The start command (see the README): launches the app's launcher screen from the launcher's
  * Intent and writes a picture of its first screen to target/start-screen.png. Its name keeps it
- * out of the test run: Robolectric's native graphics come for Linux x86-64, macOS and Windows.
+ * out of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
