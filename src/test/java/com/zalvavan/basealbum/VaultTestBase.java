@@ -49,7 +49,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class VaultTestBase {
-    static final List<File> MEDIA = new ArrayList<>();
+    public static final List<File> MEDIA = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
 
     /**

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalvavan.basealbum.VaultTestBase.MEDIA;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,6 +31,7 @@ import com.renmera.idmovies59.ui.mime.main.fra.TwoMainFragment;
 import com.renmera.idmovies59.ui.mime.video.MediaListActivity;
 import com.renmera.idmovies59.ui.mime.watermark.ImageWatermarkActivity;
 import com.viterbi.common.utils.SpUtils;
+import com.zalvavan.basealbum.VaultTestBase.FakeMediaStore;
 import com.zalvavan.basealbum.ui.pwd.InputPasswordActivity;
 import com.zalvavan.basealbum.ui.pwd.PwdAnswerActivity;
 import com.zyspjjds.wanxmm.R;
@@ -53,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -62,51 +58,15 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final List<File> MEDIA = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
-
-    /** The media store: every file in MEDIA. */
-    public static class Media extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : MEDIA) cursor.addRow(new Object[]{file.getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MEDIA.clear();
-        Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
