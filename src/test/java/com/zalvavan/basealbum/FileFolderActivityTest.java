@@ -14,13 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 
+import com.kathline.librarymovies59.content.ZFileBean;
 import com.zalvavan.basealbum.entitys.FolderEntity;
 import com.zalvavan.basealbum.ui.encrypt.FileFolderActivity;
 import com.zalvavan.basealbum.ui.encrypt.FolderFilesActivity;
+import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class FileFolderActivityTest extends VaultTestBase {
@@ -70,16 +74,19 @@ public class FileFolderActivityTest extends VaultTestBase {
     }
 
     @Test
-    public void deleteFromTheMoreDialogRemovesVideoRowsThenTheFolder() {
+    public void deleteFromTheMoreDialogRemovesTheFolderAndItsFiles() throws Exception {
         FolderEntity folder = folder(2, "视频");
-        db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO VideoFolderEntity (folderId, path) VALUES (?, ?)",
-                new Object[]{folder.getId(), "/a.mp4"});
         FileFolderActivity activity = start(2);
+        new EncryptFilePresenter(activity, null).encryptInFolder(Arrays.asList(
+                new ZFileBean(file("a.mp4", "a", false)), new ZFileBean(file("b.mp4", "b", false))), 2, folder.getId());
+        new EncryptFilePresenter(activity, null).encrypt(Collections.singletonList(new ZFileBean(file("c.mp4", "c", false))));
+        assertEquals(2, db().getEncryptFileDao().d(folder.getId()).size());
         row(activity, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
         press(DialogInterface.BUTTON_NEUTRAL);
         press(DialogInterface.BUTTON_POSITIVE);
         assertNull(db().getFolderEntityDao().b(folder.getId()));
-        assertTrue(db().getVideoFolderEntityDao().queryByFolderId(folder.getId()).isEmpty());
+        assertTrue(db().getEncryptFileDao().d(folder.getId()).isEmpty());
+        assertEquals(1, db().getEncryptFileDao().d(0).size());
         assertEquals(0, count(activity, R.id.rv));
     }
 

@@ -8,12 +8,11 @@ import androidx.room.RoomDatabase;
 
 import com.zalvavan.basealbum.entitys.EncryptFileEntity;
 import com.zalvavan.basealbum.entitys.FolderEntity;
-import com.zalvavan.basealbum.entitys.VideoFolderEntity;
 
 /**
  * The vault's database. The screens query it on the main thread too.
  */
-@Database(entities = {EncryptFileEntity.class, FolderEntity.class, VideoFolderEntity.class}, version = 1, exportSchema = false)
+@Database(entities = {EncryptFileEntity.class, FolderEntity.class}, version = 1, exportSchema = false)
 public abstract class VbalDatabaseManager extends RoomDatabase {
     private static volatile VbalDatabaseManager instance;
 

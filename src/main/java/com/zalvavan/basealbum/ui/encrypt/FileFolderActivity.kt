@@ -221,7 +221,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
     }
 
     private fun delete(entity: FolderEntity, pos: Int) {
-        // The video-folder rows for this folder are removed before the folder itself, so none are
+        // The file rows of this folder are removed before the folder itself, so none are
         // left pointing at a deleted folder id.
         ConfirmDialog(mContext, "删除", "确定删除文件夹及其内容?") {
             // 删除文件夹下所有的文件
