@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -23,6 +28,9 @@ import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -91,13 +99,31 @@ public class FileFolderActivityTest extends VaultTestBase {
     }
 
     @Test
-    public void changesTheCoverThroughTheAlbum() throws Exception {
+    public void changesTheCoverThroughTheAlbumAndShowsIt() throws Exception {
         FolderEntity folder = folder(1, "相册");
-        String cover = file("cover.png", "png", false).getAbsolutePath();
+        File cover = file("cover.png", "", false);
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(cover)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         FileFolderActivity activity = start(1);
         rowButton(activity, R.id.tv_change_cover);
-        answer(activity, new Intent().setData(Uri.parse("file://" + cover)));
-        assertEquals(cover, db().getFolderEntityDao().b(folder.getId()).getCoverPath());
+        answer(activity, new Intent().setData(Uri.fromFile(cover)));
+        assertEquals(cover.getAbsolutePath(), db().getFolderEntityDao().b(folder.getId()).getCoverPath());
+        for (int i = 0; i < 500 && shown(activity) != Color.RED; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(Color.RED, shown(activity));
+    }
+
+    /**
+     * The colour at the corner of the first row's cover, 0 while it shows no picture.
+     */
+    private static int shown(Activity activity) {
+        Drawable cover = ((ImageView) row(activity, R.id.rv, 0).findViewById(R.id.iv_cover)).getDrawable();
+        return cover instanceof BitmapDrawable ? ((BitmapDrawable) cover).getBitmap().getPixel(0, 0) : 0;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalvavan.basealbum.ui.encrypt.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -74,6 +75,8 @@ public class FolderAdapter extends BaseRecylerAdapter<FolderEntity> {
                 holder.setImageResource(R.id.iv_cover, R.mipmap.vbal_ic_folder_cover);
                 break;
         }
+        // A picked cover shows in place of the type icon.
+        if (!TextUtils.isEmpty(mDatas.get(position).getCoverPath())) holder.setImageByUrl(context, R.id.iv_cover, mDatas.get(position).getCoverPath());
         // A count of 3 shows "3个".
         holder.setText(R.id.tv_count, MessageFormat.format("{0}个", mDatas.get(position).getCount()));
         holder.setText(R.id.tv_time, TimeUtils.millis2String(mDatas.get(position).getUpdateTime()));
