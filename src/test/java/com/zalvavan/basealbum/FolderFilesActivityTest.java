@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import com.zalvavan.basealbum.entitys.EncryptFileEntity;
@@ -93,6 +95,31 @@ public class FolderFilesActivityTest extends VaultTestBase {
             assertEquals(1, count(activity, R.id.rv));
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         }
+    }
+
+    @Test
+    public void imageCellsShowTheSquarePictureWithOneLineTextsUnderIt() throws Exception {
+        FolderFilesActivity activity = imageFolder("a photo from the summer holiday by the sea.png");
+        View cell = row(activity, R.id.rv, 0);
+        View picture = cell.findViewById(R.id.iv_media);
+        assertEquals(cell.getWidth(), picture.getWidth());
+        assertEquals(picture.getWidth(), picture.getHeight());
+        for (int id : new int[]{R.id.tv_media_name, R.id.tv_media_time, R.id.tv_media_size}) {
+            assertEquals(1, ((TextView) cell.findViewById(id)).getLineCount());
+        }
+    }
+
+    @Test
+    public void noteRowsShowTheNoteIconAndWord() throws Exception {
+        FolderFilesActivity activity = open(folder(5, "日记"));
+        click(activity, R.id.iv_add);
+        answer(activity, new Intent().putExtra("note", new NoteEntity("a", "", file("a.txt", "a", false).getPath())));
+        View row = row(activity, R.id.rv, 0);
+        ImageView icon = row.findViewById(R.id.iv_media);
+        TextView word = row.findViewById(R.id.tv_media_name);
+        assertEquals(R.mipmap.vbal_ic_txt, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("笔记", word.getText().toString());
+        assertTrue(icon.getWidth() > 0 && word.getWidth() > 0);
     }
 
     @Test
