@@ -3,13 +3,15 @@ package com.fensavo.editmovies59.ui.mime.parse;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * A WebView that hands each page and resource address it loads to its HtmlCallback. A page the
- * callback takes is not navigated to.
+ * A WebView that hands each page and resource address it loads to its HtmlCallback, then the end
+ * of the page's load or its failure (as VideoParser's addresses for them). A page the callback
+ * takes is not navigated to.
  */
 public class KWebView extends WebView {
 
@@ -40,6 +42,18 @@ public class KWebView extends WebView {
             @Override
             public void onLoadResource(WebView view, String url) {
                 handle(url);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                handle(VideoParser.PAGE_FINISHED);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame()) {
+                    handle(VideoParser.PAGE_FAILED);
+                }
             }
         });
     }

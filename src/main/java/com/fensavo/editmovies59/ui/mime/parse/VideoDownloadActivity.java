@@ -102,6 +102,8 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
 
                     private void showError(ParseError parseError) {
                         hideLoadingDialog();
+                        binding.button.setText("提取视频");
+                        binding.button.setEnabled(true);
                         ToastUtils.showShort(parseError.getMessage());
                     }
 

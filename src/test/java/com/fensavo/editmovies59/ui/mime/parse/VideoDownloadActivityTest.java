@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,6 +53,7 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -90,6 +93,7 @@ public class VideoDownloadActivityTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         serve("/s/abc", 302, "Location", "/page", new byte[0]);
         serve("/page", 200, "Content-Type", "text/html", "<video src=\"/v/clip.mp4\" autoplay></video>".getBytes(StandardCharsets.UTF_8));
+        serve("/empty", 200, "Content-Type", "text/html", "<p>no video here</p>".getBytes(StandardCharsets.UTF_8));
         serve("/v/clip.mp4", 200, "Content-Type", "video/mp4", VIDEO);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -223,9 +227,54 @@ public class VideoDownloadActivityTest {
         WebView webView = activity.findViewById(R.id.web_view);
         waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
         shadowOf(webView).getWebViewClient().onLoadResource(webView, base + "/v/live.m3u8");
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, base + "/page");
         ShadowLooper.idleMainLooper();
         assertEquals("该视频为分段播放的流媒体，无法提取", toast());
         assertEquals("", text(activity, R.id.tv_result));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A request of the page itself or of one of its resources, as the WebView reports a failed one. */
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return mainFrame; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
+    }
+
+    @Test
+    public void pageWithoutVideoOrFailedLinkEndsParseAndFreesButton() throws Exception {
+        VideoDownloadActivity activity = Robolectric.buildActivity(VideoDownloadActivity.class).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        ((TextView) activity.findViewById(R.id.edit_text)).setText(base + "/empty");
+        click(activity, R.id.button);
+        waitFor(() -> shadowOf(webView).getLastLoadedUrl() != null);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, base + "/empty", null);
+        client.onPageFinished(webView, base + "/empty");
+        ShadowLooper.idleMainLooper();
+        assertEquals("页面中未找到视频", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.findViewById(R.id.button).isEnabled());
+        assertEquals("提取视频", text(activity, R.id.button));
+
+        // Again, on a port where nothing listens: a failed resource goes on, a failed page ends it.
+        String dead = "http://127.0.0.1:" + server.getAddress().getPort() + "/gone";
+        server.stop(0);
+        ((TextView) activity.findViewById(R.id.edit_text)).setText(dead);
+        click(activity, R.id.button);
+        waitFor(() -> dead.equals(shadowOf(webView).getLastLoadedUrl()));
+        client.onReceivedError(webView, request(dead + ".css", false), null);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        client.onReceivedError(webView, request(dead, true), null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("链接无法打开", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.findViewById(R.id.button).isEnabled());
     }
 }
