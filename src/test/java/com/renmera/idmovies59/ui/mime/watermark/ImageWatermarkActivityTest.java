@@ -247,8 +247,13 @@ public class ImageWatermarkActivityTest {
         clickItem(activity.findViewById(R.id.layout_sticker_add), R.id.rv, 0);
         assertEquals(1, stickers.getStickerCount());
         assertTrue(stickers.getCurrentSticker() instanceof DrawableSticker);
+        // The picture stays where it is under the sticker when another panel opens.
+        View image = activity.findViewById(R.id.iv_img);
+        int top = image.getTop();
 
         ((RadioGroup) activity.findViewById(R.id.two_tabbar)).check(R.id.tab_four);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(top, image.getTop());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_sticker_add).getVisibility());
         View background = activity.findViewById(R.id.layout_background_add);
         assertEquals(View.VISIBLE, background.getVisibility());
