@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +31,8 @@ public class FileFolderActivityTest extends VaultTestBase {
     }
 
     private static void input(String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText(text);
+        ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
+        ((EditText) custom.getChildAt(0)).setText(text);
         press(DialogInterface.BUTTON_POSITIVE);
     }
 

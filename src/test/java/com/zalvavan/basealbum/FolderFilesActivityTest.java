@@ -78,7 +78,7 @@ public class FolderFilesActivityTest extends VaultTestBase {
             } else if (type <= 4) {
                 data.putStringArrayListExtra("pathList", new ArrayList<>(Collections.singletonList(source.getPath())));
             } else {
-                data.putExtra("note", new NoteEntity("e", "data", source.getPath()));
+                data.putExtra("note", new NoteEntity(source.getPath()));
             }
             Intent request = answer(activity, data);
             if (screens[type - 1] != null) {

@@ -37,10 +37,6 @@ public class ZFileBean {
         return date;
     }
 
-    public String getEncryptName() {
-        return encryptName;
-    }
-
     public void setEncryptName(String encryptName) {
         this.encryptName = encryptName;
     }

@@ -51,10 +51,6 @@ public class StickerIcon {
         drawable.draw(canvas);
     }
 
-    void onActionDown(StickerView view, MotionEvent event) {
-        if (iconEvent != null) iconEvent.onActionDown(view, event);
-    }
-
     void onActionMove(StickerView view, MotionEvent event) {
         if (iconEvent != null) iconEvent.onActionMove(view, event);
     }

@@ -281,7 +281,6 @@ public class StickerView extends FrameLayout {
         downMatrix.set(handlingSticker.getMatrix());
         if (currentIcon != null) {
             mode = ICON;
-            currentIcon.onActionDown(this, event);
         } else {
             mode = DRAG;
             if (onStickerOperationListener != null) onStickerOperationListener.onStickerTouchedDown(handlingSticker);

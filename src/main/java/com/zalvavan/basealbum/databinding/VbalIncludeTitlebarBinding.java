@@ -12,14 +12,12 @@ import com.zalvavan.basealbum.R;
  * The title bar that the screens include: back, title, and a right icon or text.
  */
 public abstract class VbalIncludeTitlebarBinding extends SimpleViewDataBinding {
-    public final ImageView ivTitleBack;
     public final TextView tvTitle;
     public final ImageView ivTitleRight;
     public final TextView tvTitleRight;
 
     protected VbalIncludeTitlebarBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, R.id.iv_title_back, R.id.iv_title_right, R.id.tv_title_right);
-        ivTitleBack = find(R.id.iv_title_back);
         tvTitle = find(R.id.tv_title);
         ivTitleRight = find(R.id.iv_title_right);
         tvTitleRight = find(R.id.tv_title_right);

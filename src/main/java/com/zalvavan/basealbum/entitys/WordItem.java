@@ -11,10 +11,6 @@ public class WordItem {
     private long lastModified;
     private String type;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }

@@ -48,7 +48,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             String name = TextUtils.isEmpty(title) ? String.valueOf(System.currentTimeMillis()) : title;
             File file = new File(getExternalFilesDir("note"), name + ".txt");
             FileIOUtils.writeFileFromString(file, content);
-            setResult(RESULT_OK, new Intent().putExtra("note", new NoteEntity(title, content, file.getAbsolutePath())));
+            setResult(RESULT_OK, new Intent().putExtra("note", new NoteEntity(file.getAbsolutePath())));
             finish();
         }
     }

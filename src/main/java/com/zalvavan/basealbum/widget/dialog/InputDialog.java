@@ -17,7 +17,6 @@ public class InputDialog extends AlertDialog {
     public InputDialog(Context context, String title, String hint, String text, Callback callback) {
         super(context);
         EditText editText = new EditText(context);
-        editText.setId(android.R.id.edit);
         editText.setSingleLine();
         editText.setHint(hint);
         editText.setText(text);
