@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-public class ActivityPwdAnswerBindingImpl extends ActivityPwdAnswerBinding {
+/**
+ * activity_pwd_answer has the views of activity_input_password, whose screen PwdAnswerActivity
+ * builds on.
+ */
+public class ActivityPwdAnswerBindingImpl extends ActivityInputPasswordBinding {
     public ActivityPwdAnswerBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -1,29 +1,20 @@
 package com.fensavo.editmovies59.widget.rename;
 
 import android.content.Context;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
+import com.zalvavan.basealbum.widget.dialog.InputDialog;
 
 /**
- * Edits a name; confirming hands the new name to the listener.
+ * Edits a name, the cursor after it; confirming hands the new name to the listener.
  */
-public class RenameDialog extends AlertDialog {
+public class RenameDialog extends InputDialog {
 
     public interface RenameListener {
         void onRename(String newName);
     }
 
     public RenameDialog(Context context, String name, RenameListener listener) {
-        super(context);
-        EditText input = new EditText(context);
-        input.setSingleLine();
-        input.setText(name);
-        input.setSelection(name.length());
-        setTitle("重命名");
-        setView(input);
-        setButton(BUTTON_POSITIVE, "确定", (dialog, which) -> listener.onRename(input.getText().toString().trim()));
-        setButton(BUTTON_NEGATIVE, "取消", (dialog, which) -> {
-        });
+        super(context, "重命名", null, name, listener::onRename);
+        editText.setSelection(name.length());
     }
 }

@@ -14,18 +14,30 @@ import com.zalvavan.basealbum.ui.encrypt.EncryptFileActivity;
 
 /**
  * Checks the typed password against "file_password"; the right one opens the vault home.
+ * PwdAnswerActivity is the same screen with its own layout and title, setting the password.
  */
 public class InputPasswordActivity extends BaseActivity<ActivityInputPasswordBinding, BasePresenter> {
+    private final int layoutId;
+    private final String title;
+
+    public InputPasswordActivity() {
+        this(R.layout.activity_input_password, "输入密码");
+    }
+
+    protected InputPasswordActivity(int layoutId, String title) {
+        this.layoutId = layoutId;
+        this.title = title;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(R.layout.activity_input_password);
+        setDataBindingLayout(layoutId);
     }
 
     @Override
     public void initView() {
-        binding.include.setTitleStr("输入密码");
+        binding.include.setTitleStr(title);
     }
 
     @Override
@@ -41,12 +53,21 @@ public class InputPasswordActivity extends BaseActivity<ActivityInputPasswordBin
             String pwd = binding.etPwd.getText().toString();
             if (TextUtils.isEmpty(pwd)) {
                 ToastUtils.show("请输入密码");
-            } else if (!pwd.equals(SpUtils.get(mContext, "file_password"))) {
-                ToastUtils.show("密码错误");
-            } else {
+            } else if (accept(pwd)) {
                 skipAct(EncryptFileActivity.class);
                 finish();
             }
         }
+    }
+
+    /**
+     * Whether the typed password, not empty, opens the vault home: only the stored one does.
+     */
+    protected boolean accept(String pwd) {
+        if (pwd.equals(SpUtils.get(mContext, "file_password"))) {
+            return true;
+        }
+        ToastUtils.show("密码错误");
+        return false;
     }
 }

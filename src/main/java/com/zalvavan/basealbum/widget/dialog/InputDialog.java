@@ -14,9 +14,11 @@ public class InputDialog extends AlertDialog {
         void onInput(String text);
     }
 
+    protected final EditText editText;
+
     public InputDialog(Context context, String title, String hint, String text, Callback callback) {
         super(context);
-        EditText editText = new EditText(context);
+        editText = new EditText(context);
         editText.setSingleLine();
         editText.setHint(hint);
         editText.setText(text);
