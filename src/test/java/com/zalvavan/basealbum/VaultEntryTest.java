@@ -79,15 +79,10 @@ public class VaultEntryTest extends VaultTestBase {
     }
 
     @Test
-    public void addedVideosAreListedOnTheHome() throws Exception {
+    public void addedVideosAreListedAndEntriesOpenTheFolderKindsAndMoreDecodesOrDeletes() throws Exception {
         EncryptFileActivity home = homeWith("a.mp4", "b.3gp");
         assertEquals(2, count(home, R.id.rv));
         assertEquals(2, db().getEncryptFileDao().d(0).size());
-    }
-
-    @Test
-    public void entriesOpenTheFolderKindsAndMoreDecodesOrDeletes() throws Exception {
-        EncryptFileActivity home = homeWith("a.mp4", "b.3gp");
         click(home, R.id.tv_note);
         Intent folders = shadowOf(home).getNextStartedActivity();
         assertEquals(FileFolderActivity.class.getName(), folders.getComponent().getClassName());

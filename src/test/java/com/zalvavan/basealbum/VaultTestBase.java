@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvavan.basealbum.dao.VbalDatabaseManager;
 import com.zalvavan.basealbum.entitys.FolderEntity;
+import com.zyspjjds.wanxmm.TestDatabases;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public abstract class VaultTestBase {
     public static final List<File> MEDIA = new ArrayList<>();
-    final Application app = RuntimeEnvironment.getApplication();
+    protected final Application app = RuntimeEnvironment.getApplication();
 
     /**
      * The media store of the files in MEDIA; LIKE arguments pick by extension.
@@ -110,10 +110,7 @@ public abstract class VaultTestBase {
     @After
     public void tearDownVault() throws Exception {
         RxJavaPlugins.reset();
-        db().close();
-        Field instance = VbalDatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        TestDatabases.reset(VbalDatabaseManager.class);
     }
 
     VbalDatabaseManager db() {
@@ -153,7 +150,7 @@ public abstract class VaultTestBase {
     /**
      * Presses a button of the dialog shown last.
      */
-    static void press(int button) {
+    protected static void press(int button) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         idle();
     }
@@ -181,7 +178,7 @@ public abstract class VaultTestBase {
     /**
      * The text of the last toast, which utilcode shows in a view of its own.
      */
-    static String toast() {
+    protected static String toast() {
         idle();
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }

@@ -19,6 +19,7 @@ import com.fensavo.editmovies59.dao.RecordVideoDao;
 import com.fensavo.editmovies59.dao.VbvDatabaseManager;
 import com.fensavo.editmovies59.entitys.VbvRecordVideoEntity;
 import com.fensavo.editmovies59.ui.mime.camera.VideoShowActivity;
+import com.zyspjjds.wanxmm.TestDatabases;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordVideoActivityTest {
@@ -41,10 +41,7 @@ public class RecordVideoActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        Field field = VbvDatabaseManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        ((VbvDatabaseManager) field.get(null)).close();
-        field.set(null, null);
+        TestDatabases.reset(VbvDatabaseManager.class);
     }
 
     private RecordVideoDao dao() {

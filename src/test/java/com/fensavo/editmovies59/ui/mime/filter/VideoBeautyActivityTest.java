@@ -74,13 +74,7 @@ public class VideoBeautyActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        Field field = VbvDatabaseManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        VbvDatabaseManager db = (VbvDatabaseManager) field.get(null);
-        if (db != null) {
-            db.close();
-            field.set(null, null);
-        }
+        com.zyspjjds.wanxmm.TestDatabases.reset(VbvDatabaseManager.class);
     }
 
     private Object previewFilter() throws Exception {

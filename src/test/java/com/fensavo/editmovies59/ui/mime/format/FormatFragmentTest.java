@@ -25,6 +25,7 @@ import com.fensavo.editmovies59.R;
 import com.fensavo.editmovies59.dao.VbvDatabaseManager;
 import com.fensavo.editmovies59.entitys.VbvRecordVideoEntity;
 import com.viterbi.common.utils.StorageUtils;
+import com.zyspjjds.wanxmm.TestDatabases;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -74,13 +74,7 @@ public class FormatFragmentTest {
     @After
     public void tearDown() throws Exception {
         RxJavaPlugins.reset();
-        Field field = VbvDatabaseManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        VbvDatabaseManager db = (VbvDatabaseManager) field.get(null);
-        if (db != null) {
-            db.close();
-            field.set(null, null);
-        }
+        TestDatabases.reset(VbvDatabaseManager.class);
     }
 
     /** A one-second 320x240 clip at 25 fps made by ffmpeg, registered with the media shadows. */

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.zalvavan.basealbum.VaultTestBase.MEDIA;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,52 +31,42 @@ import com.renmera.idmovies59.ui.mime.main.fra.TwoMainFragment;
 import com.renmera.idmovies59.ui.mime.video.MediaListActivity;
 import com.renmera.idmovies59.ui.mime.watermark.ImageWatermarkActivity;
 import com.viterbi.common.utils.SpUtils;
-import com.zalvavan.basealbum.VaultTestBase.FakeMediaStore;
+import com.zalvavan.basealbum.VaultTestBase;
 import com.zalvavan.basealbum.ui.pwd.InputPasswordActivity;
 import com.zalvavan.basealbum.ui.pwd.PwdAnswerActivity;
 import com.zyspjjds.wanxmm.R;
+import com.zyspjjds.wanxmm.TestDatabases;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+/**
+ * The start, with the vault tests' set-up (media store, permissions) and shared storage mounted,
+ * as on a device.
+ */
+public class MainActivityTest extends VaultTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        MEDIA.clear();
-        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     @After
     public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) != null) ((DatabaseManager) instance.get(null)).close();
-        instance.set(null, null);
+        TestDatabases.reset(DatabaseManager.class);
     }
 
     /** The start, launched from the launcher's Intent. */
@@ -188,6 +178,16 @@ public class MainActivityTest {
         assertEquals(PwdAnswerActivity.class.getName(), opened(activity, R.id.iv_02, null).getComponent().getClassName());
         SpUtils.put(app, "file_password", "1234");
         assertEquals(InputPasswordActivity.class.getName(), opened(activity, R.id.iv_02, null).getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedStorageShowsItsToastAndOpensNothing() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity activity = start().get();
+        click(activity, R.id.iv_03);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("请授予存储权限", toast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

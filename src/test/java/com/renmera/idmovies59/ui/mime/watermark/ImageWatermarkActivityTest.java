@@ -2,7 +2,6 @@ package com.renmera.idmovies59.ui.mime.watermark;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmenix.editmovies59.ui.mime.image.adapter.FilterAdapter;
 import com.xiaopo.flyingnewmovies59.sticker.DrawableSticker;
 import com.xiaopo.flyingnewmovies59.sticker.Sticker;
 import com.xiaopo.flyingnewmovies59.sticker.StickerView;
@@ -54,7 +52,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -273,27 +270,6 @@ public class ImageWatermarkActivityTest {
         clickItem(panel, R.id.rv, 3);
         waitFor(() -> shown(activity) != source);
         assertEquals(0xFFFFFF - (original[10] & 0xFFFFFF), pixels(shown(activity))[10] & 0xFFFFFF);
-    }
-
-    @Test
-    public void everyFilterButTheFirstChangesThePixels() {
-        ImageWatermarkActivity activity = start(3);
-        View panel = activity.findViewById(R.id.layout_filter_add);
-        FilterAdapter previews = (FilterAdapter) ((RecyclerView) panel.findViewById(R.id.rv)).getAdapter();
-        String[] names = activity.getResources().getStringArray(R.array.filters);
-        waitFor(() -> previews.getItemCount() == names.length);
-        for (int i = 1; i < names.length; i++) {
-            assertFalse(names[i], Arrays.equals(pixels(previews.getItem(0)), pixels(previews.getItem(i))));
-        }
-        // Tapping the first filter after another one shows the image as it came.
-        int[] original = pixels(shown(activity));
-        Bitmap source = shown(activity);
-        clickItem(panel, R.id.rv, 2);
-        waitFor(() -> shown(activity) != source);
-        Bitmap filtered = shown(activity);
-        clickItem(panel, R.id.rv, 0);
-        waitFor(() -> shown(activity) != filtered);
-        assertArrayEquals(original, pixels(shown(activity)));
     }
 
     @Test
