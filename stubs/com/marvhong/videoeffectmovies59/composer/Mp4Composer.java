@@ -1,3 +1,9 @@
+/*
+ * Renderer stand-in for the composer of the video effect module (com.marvhong.videoeffectmovies59)
+ * that draws a video through a filter into a new MP4 file: on a background thread it writes the
+ * source video to the target as it is, reporting the percent done and then completion, a failure
+ * or the cancel. The fill mode, filter, sound and flips it is given are not drawn.
+ */
 package com.marvhong.videoeffectmovies59.composer;
 
 import com.marvhong.videoeffectmovies59.FillMode;
@@ -10,12 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-/**
- * Renderer stand-in for the composer that draws a video through a filter into a new MP4 file: on a
- * background thread it writes the source video to the target as it is, reporting the percent done
- * and then completion, a failure or the cancel. The fill mode, filter, sound and flips it is given
- * are not drawn.
- */
 public class Mp4Composer {
     private final String srcPath;
     private final String destPath;

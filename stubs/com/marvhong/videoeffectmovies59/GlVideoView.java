@@ -1,3 +1,9 @@
+/*
+ * Renderer stand-in for the filtered video view of the video effect module
+ * (com.marvhong.videoeffectmovies59), whose GL renderer is not rebuilt here: a TextureView that
+ * hands its SurfaceTexture to the player through init, so the video shows as it is, and keeps the
+ * filter it is given without drawing it.
+ */
 package com.marvhong.videoeffectmovies59;
 
 import android.content.Context;
@@ -7,11 +13,6 @@ import android.view.TextureView;
 
 import com.marvhong.videoeffectmovies59.filter.base.GlFilter;
 
-/**
- * Renderer stand-in for the filtered video view: a TextureView that hands its SurfaceTexture to
- * the player through init, so the video shows as it is, and keeps the filter it is given without
- * drawing it.
- */
 public class GlVideoView extends TextureView {
     private GlFilter filter;
 
