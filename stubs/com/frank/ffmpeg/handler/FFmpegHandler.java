@@ -3,7 +3,8 @@
  * executeSync runs the machine's ffmpeg on the command in the calling thread and reports begin,
  * each log line, the progress (from the input's duration and ffmpeg's "time=") and the end. When
  * ffmpeg cannot run or fails it throws after reporting the end: its callers take an exception as
- * the failed conversion.
+ * the failed conversion. Its reading of ffmpeg's log, readLog, serves the video effect composer
+ * too.
  */
 package com.frank.ffmpeg.handler;
 
@@ -36,6 +37,20 @@ public class FFmpegHandler {
         listener.onBegin();
         Process process = new ProcessBuilder(cmd.trim().split("\\s+")).redirectErrorStream(true).start();
         process.getOutputStream().close();
+        String last = readLog(process, listener);
+        int code = process.waitFor();
+        listener.onEnd(code, last);
+        if (code != 0) {
+            throw new IOException("ffmpeg failed (" + code + "): " + last);
+        }
+    }
+
+    /**
+     * Reads the log of a running ffmpeg, started with its errors joined to its output, to its end:
+     * each line goes to onMsg and, once the input's duration has shown, each "time=" goes to
+     * onProgress as the percent of the input done. Returns the last line.
+     */
+    public static String readLog(Process process, OnHandleListener listener) throws IOException {
         int duration = 0;
         String last = "";
         try (Reader in = new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8)) {
@@ -61,11 +76,7 @@ public class FFmpegHandler {
                 }
             }
         }
-        int code = process.waitFor();
-        listener.onEnd(code, last);
-        if (code != 0) {
-            throw new IOException("ffmpeg failed (" + code + "): " + last);
-        }
+        return last;
     }
 
     private static int millis(Matcher matcher) {
