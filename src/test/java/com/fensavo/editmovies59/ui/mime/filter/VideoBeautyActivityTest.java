@@ -1,6 +1,5 @@
 package com.fensavo.editmovies59.ui.mime.filter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,10 +104,14 @@ public class VideoBeautyActivityTest {
         return strip.getChildAt(index).findViewById(R.id.tv).getLayoutParams().height;
     }
 
-    @Test
-    public void exportSavesVideoRecordsItUnderKeyAndCloses() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    /** Picks the effect by its label on the strip, exports and waits for the save. */
+    private File export(String label) throws Exception {
+        LinearLayout strip = activity.findViewById(R.id.ll_effect_container);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (label.equals(((TextView) strip.getChildAt(i).findViewById(R.id.tv)).getText().toString())) {
+                strip.getChildAt(i).performClick();
+            }
+        }
         click(R.id.iv_title_right);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
@@ -120,15 +122,47 @@ public class VideoBeautyActivityTest {
             }
         }
         ShadowLooper.idleMainLooper();
+        // the records come newest first
+        List<VbvRecordVideoEntity> records = VbvDatabaseManager.getInstance(activity).getRecordVideoDao().queryByType("Filter");
+        return new File(records.get(0).getPath());
+    }
+
+    /** The video's first frame shrunk to 4x3, as rgb24 bytes that ffmpeg reads back from it. */
+    private byte[] frame(File video) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-i", video.getPath(), "-vf", "scale=4:3",
+                "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+        byte[] rgb = process.getInputStream().readAllBytes();
+        assertEquals(0, process.waitFor());
+        return rgb;
+    }
+
+    /** Each colour value of the export's frame is the source's, or its inverse, but for codec loss. */
+    private void assertFrame(File export, boolean inverse) throws Exception {
+        byte[] want = frame(source);
+        byte[] got = frame(export);
+        assertEquals(4 * 3 * 3, got.length);
+        for (int i = 0; i < want.length; i++) {
+            int value = want[i] & 0xff;
+            assertEquals("value " + i, inverse ? 255 - value : value, got[i] & 0xff, 12);
+        }
+    }
+
+    @Test
+    public void exportDrawsChosenEffectRecordsItUnderKeyAndCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File saved = export("反色");
 
         assertTrue(activity.isFinishing());
-        List<VbvRecordVideoEntity> records = VbvDatabaseManager.getInstance(activity).getRecordVideoDao().queryByType("Filter");
-        assertEquals(1, records.size());
-        File saved = new File(records.get(0).getPath());
+        assertEquals(1, VbvDatabaseManager.getInstance(activity).getRecordVideoDao().queryByType("Filter").size());
         assertEquals(StorageUtils.getSaveDir(activity, "VideoTools"), saved.getParent());
         assertTrue(saved.getName(), saved.getName().matches("视频滤镜\\d{8}_\\d{6}\\.mp4"));
-        assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.toPath()));
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
+        assertFrame(saved, true);
+
+        // the plain filter on a screen opened anew
+        setUp();
+        assertFrame(export("原图"), false);
     }
 
     @Test
