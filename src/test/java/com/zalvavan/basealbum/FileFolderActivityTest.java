@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,8 @@ public class FileFolderActivityTest extends VaultTestBase {
     }
 
     private static void input(String text) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText(text);
+        ViewGroup custom = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom);
+        ((EditText) custom.getChildAt(0)).setText(text);
         press(DialogInterface.BUTTON_POSITIVE);
     }
 
