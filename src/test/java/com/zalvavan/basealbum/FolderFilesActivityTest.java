@@ -113,7 +113,7 @@ public class FolderFilesActivityTest extends VaultTestBase {
     public void noteRowsShowTheNoteIconAndWord() throws Exception {
         FolderFilesActivity activity = open(folder(5, "日记"));
         click(activity, R.id.iv_add);
-        answer(activity, new Intent().putExtra("note", new NoteEntity("a", "", file("a.txt", "a", false).getPath())));
+        answer(activity, new Intent().putExtra("note", new NoteEntity(file("a.txt", "a", false).getPath())));
         View row = row(activity, R.id.rv, 0);
         ImageView icon = row.findViewById(R.id.iv_media);
         TextView word = row.findViewById(R.id.tv_media_name);
