@@ -8,20 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
+import com.kathline.librarymovies59.content.ZFileBean;
 import com.zalvavan.basealbum.entitys.FolderEntity;
 import com.zalvavan.basealbum.ui.encrypt.FileFolderActivity;
 import com.zalvavan.basealbum.ui.encrypt.FolderFilesActivity;
+import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class FileFolderActivityTest extends VaultTestBase {
@@ -72,27 +84,48 @@ public class FileFolderActivityTest extends VaultTestBase {
     }
 
     @Test
-    public void deleteFromTheMoreDialogRemovesVideoRowsThenTheFolder() {
+    public void deleteFromTheMoreDialogRemovesTheFolderAndItsFiles() throws Exception {
         FolderEntity folder = folder(2, "视频");
-        db().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO VideoFolderEntity (folderId, path) VALUES (?, ?)",
-                new Object[]{folder.getId(), "/a.mp4"});
         FileFolderActivity activity = start(2);
+        new EncryptFilePresenter(activity, null).encryptInFolder(Arrays.asList(
+                new ZFileBean(file("a.mp4", "a", false)), new ZFileBean(file("b.mp4", "b", false))), 2, folder.getId());
+        new EncryptFilePresenter(activity, null).encrypt(Collections.singletonList(new ZFileBean(file("c.mp4", "c", false))));
+        assertEquals(2, db().getEncryptFileDao().d(folder.getId()).size());
         row(activity, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
         press(DialogInterface.BUTTON_NEUTRAL);
         press(DialogInterface.BUTTON_POSITIVE);
         assertNull(db().getFolderEntityDao().b(folder.getId()));
-        assertTrue(db().getVideoFolderEntityDao().queryByFolderId(folder.getId()).isEmpty());
+        assertTrue(db().getEncryptFileDao().d(folder.getId()).isEmpty());
+        assertEquals(1, db().getEncryptFileDao().d(0).size());
         assertEquals(0, count(activity, R.id.rv));
     }
 
     @Test
-    public void changesTheCoverThroughTheAlbum() throws Exception {
+    public void changesTheCoverThroughTheAlbumAndShowsIt() throws Exception {
         FolderEntity folder = folder(1, "相册");
-        String cover = file("cover.png", "png", false).getAbsolutePath();
+        File cover = file("cover.png", "", false);
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (OutputStream out = new FileOutputStream(cover)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         FileFolderActivity activity = start(1);
         rowButton(activity, R.id.tv_change_cover);
-        answer(activity, new Intent().setData(Uri.parse("file://" + cover)));
-        assertEquals(cover, db().getFolderEntityDao().b(folder.getId()).getCoverPath());
+        answer(activity, new Intent().setData(Uri.fromFile(cover)));
+        assertEquals(cover.getAbsolutePath(), db().getFolderEntityDao().b(folder.getId()).getCoverPath());
+        for (int i = 0; i < 500 && shown(activity) != Color.RED; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals(Color.RED, shown(activity));
+    }
+
+    /**
+     * The colour at the corner of the first row's cover, 0 while it shows no picture.
+     */
+    private static int shown(Activity activity) {
+        Drawable cover = ((ImageView) row(activity, R.id.rv, 0).findViewById(R.id.iv_cover)).getDrawable();
+        return cover instanceof BitmapDrawable ? ((BitmapDrawable) cover).getBitmap().getPixel(0, 0) : 0;
     }
 
     @Test
