@@ -143,7 +143,7 @@ public abstract class VaultTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -155,7 +155,7 @@ public abstract class VaultTestBase {
         idle();
     }
 
-    static void click(Activity activity, int id) {
+    protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,18 +74,13 @@ public class MainActivityTest extends VaultTestBase {
         return Robolectric.buildActivity(MainActivity.class, launch).setup();
     }
 
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen that the click opened, answering a picker with the file first. */
     private static Intent opened(Activity activity, int id, File picked) {
         click(activity, id);
         if (picked != null) {
             Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
             shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         Intent next;
         do next = shadowOf(activity).getNextStartedActivity(); while (next != null && next.getComponent() == null);
@@ -107,7 +101,7 @@ public class MainActivityTest extends VaultTestBase {
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(10);
         }
     }
@@ -160,7 +154,7 @@ public class MainActivityTest extends VaultTestBase {
         stream.setCreateTime(System.currentTimeMillis() + 1000);
         dao.insert(stream);
         main.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.INVISIBLE, empty.getVisibility());
         RecyclerView rv = main.get().findViewById(R.id.rv);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -193,7 +187,7 @@ public class MainActivityTest extends VaultTestBase {
     @Test
     public void localVideosWithNoneClosesWithItsToast() {
         MediaListActivity media = Robolectric.buildActivity(MediaListActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(media.isFinishing());
         assertNotNull(ShadowToast.getLatestToast());
     }
