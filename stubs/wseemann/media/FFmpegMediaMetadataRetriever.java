@@ -6,6 +6,8 @@ package wseemann.media;
 
 import android.media.MediaMetadataRetriever;
 
+import java.io.IOException;
+
 public class FFmpegMediaMetadataRetriever {
     public static final String METADATA_KEY_VIDEO_WIDTH = "video_width";
     public static final String METADATA_KEY_VIDEO_HEIGHT = "video_height";
@@ -26,5 +28,13 @@ public class FFmpegMediaMetadataRetriever {
             return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         }
         return null;
+    }
+
+    public void release() {
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -1,10 +1,9 @@
 /*
  * Stand-in for the FFmpeg library's command runner (com.frank.ffmpeg), which is not rebuilt here:
  * executeSync runs the machine's ffmpeg on the command in the calling thread and reports begin,
- * each log line, the progress (from the input's duration and ffmpeg's "time=") and the end. When
- * ffmpeg cannot run or fails it throws after reporting the end: its callers take an exception as
- * the failed conversion. Its reading of ffmpeg's log, readLog, serves the video effect composer
- * too.
+ * each log line, the progress (from the input's duration and ffmpeg's "time=") and the end with
+ * ffmpeg's exit code, which is not 0 when it failed. When ffmpeg cannot be started it throws. Its
+ * reading of ffmpeg's log, readLog, serves the video effect composer too.
  */
 package com.frank.ffmpeg.handler;
 
@@ -40,9 +39,6 @@ public class FFmpegHandler {
         String last = readLog(process, listener);
         int code = process.waitFor();
         listener.onEnd(code, last);
-        if (code != 0) {
-            throw new IOException("ffmpeg failed (" + code + "): " + last);
-        }
     }
 
     /**

@@ -167,6 +167,7 @@ public class VideoBeautyActivity extends BaseActivity<VbvActivityVideoBeautyBind
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("视频无法播放");
         }
     }
 
@@ -253,6 +254,8 @@ public class VideoBeautyActivity extends BaseActivity<VbvActivityVideoBeautyBind
                     @Override
                     public void onFailed(Exception exception) {
                         dialog.dismiss();
+                        exception.printStackTrace();
+                        ToastUtils.show(String.format(getString(R.string.vbv_toast_warn_error_04), getString(R.string.vbv_title_filter)));
                     }
                 })
                 .start();

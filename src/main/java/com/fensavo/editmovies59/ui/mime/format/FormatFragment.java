@@ -57,6 +57,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import wseemann.media.FFmpegMediaMetadataRetriever;
 
@@ -252,9 +253,9 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                             path, bitEn.getName().replace("kbs", "") + "k", resolutionEn.getName().replace("x", "*"), frameRateEn.getName(), outPath);
                     LogHelper.log("------------------", "");
 
-                    // The emitted result depends only on whether an exception was thrown.
-                    // resultCode in onEnd is only logged, so outPath is emitted whenever
-                    // executeSync returns normally.
+                    // outPath is emitted only when ffmpeg ends with result code 0; a thrown
+                    // exception or any other code gives the failure signal.
+                    final int[] endCode = {0};
                     ffmpegHandler.executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -263,6 +264,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                         @Override
                         public void onEnd(int resultCode, @NonNull String resultMsg) {
                             LogHelper.log("--------------------", "onEnd");
+                            endCode[0] = resultCode;
                         }
 
                         @Override
@@ -283,7 +285,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
 
                         }
                     });
-                    emitter.onNext(outPath);
+                    emitter.onNext(endCode[0] == 0 ? outPath : "");
                 } catch (Exception e) {
                     e.printStackTrace();
                     // An empty string is the failure signal; the subscriber shows the error toast
@@ -407,6 +409,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                     FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             int videoHeight = Integer.valueOf(retriever.extractMetadata(
                     FFmpegMediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            retriever.release();
 
             // The size is computed once the player is prepared, because getVideoWidth and
             // getVideoHeight are only meaningful then.
@@ -454,6 +457,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show("视频无法播放");
         }
     }
 
@@ -497,7 +501,7 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
         String fileName = new File(path).getName();
         String endsName = FileUtils.getFileExtension(path);
         // The rename field starts as the file name with its extension removed.
-        binding.tv06.setText(fileName.replaceAll("." + endsName, ""));
+        binding.tv06.setText(fileName.replaceAll(Pattern.quote("." + endsName) + "$", ""));
 
         // The initial output format is the text after the last dot of the path, so an untouched
         // selection writes the same container type as the source.
@@ -507,10 +511,16 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
         // The retriever reports bits per second, so dividing by 1000 gives kbit/s: 1,500,000
         // becomes 1500. The entry stores the bare number "1500", so the command's "kbs" strip
         // changes nothing and appending "k" yields "1500k". Entries picked from bitL carry "kbs"
-        // and end up the same way.
-        int bit = Integer.valueOf((String) retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)) / 1000;
+        // and end up the same way. A container that reports no bitrate gets 500, the default below.
+        String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        int bit = bitrate == null ? 500 : Integer.valueOf(bitrate) / 1000;
         binding.tv04.setText(bit + "kbs");
         bitEn = new SelectableEntity(bit + "", bit + "");
+        try {
+            retr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
 
         MediaExtractor extractor = new MediaExtractor();

@@ -84,14 +84,17 @@ public class FormatFragmentTest {
                 "testsrc=duration=1:size=320x240:rate=25", "-pix_fmt", "yuv420p", "-c:v", "libx264", file.getPath())
                 .redirectErrorStream(true).start();
         assertEquals(0, process.waitFor());
-        register(file);
+        register(file, "800000");
         return file;
     }
 
-    private void register(File file) {
+    /** Registers the file's size, frame rate and, unless null, bitrate. */
+    private void register(File file, String bitrate) {
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "800000");
+        if (bitrate != null) {
+            ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, bitrate);
+        }
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 320, 240);
         format.setInteger(MediaFormat.KEY_FRAME_RATE, 25);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format, new byte[0]);
@@ -189,7 +192,7 @@ public class FormatFragmentTest {
     }
 
     @Test
-    public void existingNameGetsTimeAppendedAndFailureShowsError() throws Exception {
+    public void existingNameGetsTimeAppendedAndFailedRunWithoutBitrateShowsError() throws Exception {
         File taken = new File(saveDir(), "clip.mp4");
         assertTrue(taken.createNewFile());
         importVideo(video("clip.mp4"));
@@ -203,8 +206,10 @@ public class FormatFragmentTest {
         try (FileOutputStream out = new FileOutputStream(broken)) {
             out.write("not a video".getBytes(StandardCharsets.UTF_8));
         }
-        register(broken);
+        // It reports no bitrate, so the default is taken; ffmpeg then ends with an error code.
+        register(broken, null);
         importVideo(broken);
+        assertEquals("500kbs", row(R.id.tv_04));
         confirmStart();
         assertEquals("格式转换失败", toast());
         assertEquals(1, records().size());

@@ -53,6 +53,8 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -67,9 +69,11 @@ public class VideoDownloadActivityTest {
     /** Shared video storage: MediaStore rows whose files are written by the one who inserts them. */
     public static class MediaProvider extends ContentProvider {
         static File dir;
+        static final List<String> rows = new ArrayList<>();
 
         @Override
         public Uri insert(Uri uri, ContentValues values) {
+            rows.add(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
             return Uri.withAppendedPath(uri, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         }
 
@@ -81,7 +85,7 @@ public class VideoDownloadActivityTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int delete(Uri uri, String s, String[] a) { return rows.remove(uri.getLastPathSegment()) ? 1 : 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
@@ -187,6 +191,28 @@ public class VideoDownloadActivityTest {
 
         click(activity, R.id.tv_result);
         assertEquals(video, clipText());
+
+        // A copy into shared storage that fails, then a download that fails: an error, and no row is left.
+        MediaProvider.dir = new File(MediaProvider.dir, "missing");
+        String copyFails = extract(activity, base + "/v/clip.mp4?again");
+        waitFor(() -> !MediaProvider.rows.contains(copyFails));
+        assertEquals("视频下载出错", toast());
+        String downloadFails = extract(activity, base + "/v/gone.mp4");
+        waitFor(() -> !MediaProvider.rows.contains(downloadFails));
+        assertEquals("视频下载出错", toast());
+        assertEquals(List.of(name), MediaProvider.rows);
+    }
+
+    /** Extracts the video address from the page and returns the MediaStore name of its download. */
+    private String extract(VideoDownloadActivity activity, String video) {
+        ((TextView) activity.findViewById(R.id.edit_text)).setText(base + "/page");
+        click(activity, R.id.button);
+        WebView webView = activity.findViewById(R.id.web_view);
+        shadowOf(webView).getWebViewClient().onLoadResource(webView, video);
+        ShadowLooper.idleMainLooper();
+        String name = EncryptUtils.encryptMD5ToString(video) + ".mp4";
+        assertTrue(MediaProvider.rows.contains(name));
+        return name;
     }
 
     @Test

@@ -57,7 +57,11 @@ public class VideoDownloader {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(absolutePath -> {
                     ToastUtils.show("视频下载完成");
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    removeMediaUri(videoUri);
+                    ToastUtils.show("视频下载出错");
+                });
     }
 
 
@@ -78,19 +82,30 @@ public class VideoDownloader {
         return contentResolver.insert(externalUri, contentValues);
     }
 
+    // 删除未写入的媒体文件
+    private void removeMediaUri(Uri videoUri) {
+        if (videoUri != null) {
+            context.getContentResolver().delete(videoUri, null, null);
+        }
+    }
+
     /**
      * 复制文件
      */
     private void copyVideo(String filePath, Uri videoUri, FlowableEmitter emitter) throws Throwable {
-        // Below Q the file is copied by path into the public Movies folder and videoUri is not
-        // written. From Q on, the bytes go through the MediaStore Uri.
+        // Below Q the file is copied by path into the public Movies folder and scanned there, and
+        // there is no videoUri. From Q on, the bytes go through the MediaStore Uri.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            FileUtils.copy(filePath, PathUtils.getExternalMoviesPath() + File.separator + new File(filePath).getName());
+            String target = PathUtils.getExternalMoviesPath() + File.separator + new File(filePath).getName();
+            if (!FileUtils.copy(filePath, target)) {
+                throw new IOException("copy failed: " + target);
+            }
+            FileUtils.notifySystemToScan(target);
         } else {
             writeToUri(filePath, videoUri);
         }
-        // Emits exactly one item, which triggers the completion toast. IOExceptions inside
-        // writeToUri are caught there and never reach this emitter.
+        // Emits exactly one item, which triggers the completion toast. A failed copy throws
+        // instead, which reaches the subscriber as an error.
         emitter.onNext("成功");
     }
 
@@ -98,27 +113,23 @@ public class VideoDownloader {
     /**
      * 通过UriPath输出视频文件
      */
-    private void writeToUri(String filePath, Uri videoUri) {
+    private void writeToUri(String filePath, Uri videoUri) throws IOException {
 
         // Copies in 8 * 1024 = 8192 byte chunks. Each write uses the read length, so a final
         // partial chunk of, say, 300 bytes writes only 300 bytes.
-        try {
-            // 将uri以写入二进制的形式打开资源文件
-            AssetFileDescriptor afd = context.getContentResolver()
+        try (// 将uri以写入二进制的形式打开资源文件
+             AssetFileDescriptor afd = context.getContentResolver()
                     .openAssetFileDescriptor(videoUri, "rw");
-            // 资源文件输出流
-            FileOutputStream fos = afd.createOutputStream();
-            // 文件输入流
-            FileInputStream fis = new FileInputStream(filePath);
+             // 资源文件输出流
+             FileOutputStream fos = afd.createOutputStream();
+             // 文件输入流
+             FileInputStream fis = new FileInputStream(filePath)) {
             // 文件传输
             byte[] temp = new byte[8 * 1024];
             int length;
             while ((length = fis.read(temp, 0, temp.length)) != -1) {
                 fos.write(temp, 0, length);
             }
-            fos.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
@@ -127,9 +138,9 @@ public class VideoDownloader {
         // The name is the MD5 hex of the URL, so the same URL always maps to the same 32-character
         // name plus ".mp4", both on disk and in MediaStore.
         String saveUrl = PathUtils.getExternalAppDownloadPath() + File.separator + EncryptUtils.encryptMD5ToString(url) + ".mp4";
-        // A MediaStore row is inserted on every call, before the download starts and on every API
-        // level.
-        Uri videoUri = insertMediaUri(EncryptUtils.encryptMD5ToString(url) + ".mp4");
+        // From Q on, a MediaStore row is inserted on every call before the download starts; it is
+        // removed again when the download or the copy fails.
+        Uri videoUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? null : insertMediaUri(EncryptUtils.encryptMD5ToString(url) + ".mp4");
         FileDownloader.setup(context);
         FileDownloader.getImpl().create(url).setPath(saveUrl).setListener(new FileDownloadListener() {
             @Override
@@ -160,15 +171,14 @@ public class VideoDownloader {
 
             @Override
             protected void completed(BaseDownloadTask task) {
-                // The downloaded file at task.getPath() is copied out from here. The scan uses the
-                // path part of the content Uri.
+                // The downloaded file at task.getPath() is copied out from here.
                 saveVideo(task.getPath(), videoUri);
-                FileUtils.notifySystemToScan(videoUri.getPath());
             }
 
             @Override
             protected void error(BaseDownloadTask task, Throwable e) {
                 e.printStackTrace();
+                removeMediaUri(videoUri);
                 ToastUtils.show("视频下载出错");
             }
 
