@@ -84,11 +84,7 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
 
         Observable.create((ObservableOnSubscribe<Bitmap>) emitter ->
                 {
-                    // Runs on the io thread and recycles the previous result before the new one is
-                    // built. The recycled bitmap may still be set on ivImg until onNext swaps it.
-                    if (filterBitmap != null && !filterBitmap.isRecycled()) {
-                        filterBitmap.recycle();
-                    }
+                    // Runs on the io thread.
                     // Works on a mutable ARGB_8888 copy so srcBitmap is never changed by the
                     // filter. srcBitmap is set only once Glide delivers the image.
                     Bitmap addBitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
@@ -104,14 +100,20 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
 
             @Override
             public void onNext(@NonNull Bitmap bitmap) {
-                // Delivered on the main thread, because the view is touched here.
+                // Delivered on the main thread, because the view is touched here. The previous
+                // result is recycled only once ivImg shows the new one.
+                Bitmap previous = filterBitmap;
                 filterBitmap = bitmap;
                 binding.ivImg.setImageBitmap(filterBitmap);
+                if (previous != null && !previous.isRecycled()) {
+                    previous.recycle();
+                }
             }
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                e.printStackTrace();
+                ToastUtils.show("滤镜添加失败");
             }
 
             @Override
@@ -267,16 +269,20 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
                     // The current time in milliseconds keeps file names unique between saves.
                     String name = TimeUtils.getNowMills() + ".jpg";
                     String s = FileUtils.saveBitmap(mContext, mBitmap, dir, name, true);
-                    // The saved path goes back to the caller under "image". On a null bitmap or an
-                    // empty path, nothing is reported and the activity stays open.
+                    // The saved path goes back to the caller under "image".
                     if (!StringUtils.isEmpty(s)) {
                         ToastUtils.show("保存成功");
                         Intent intent = new Intent();
                         intent.putExtra("image", s);
                         setResult(RESULT_OK, intent);
                         finish();
+                        return;
                     }
                 }
+                // On a null bitmap or an empty path the activity stays open, and the stickers can
+                // be edited again.
+                binding.stickersLayout.setHandlingEnabled(true);
+                ToastUtils.show("保存失败");
             }
 
             @Override

@@ -35,6 +35,7 @@ import com.xiaopo.flyingnewmovies59.sticker.StickerView;
 import com.xiaopo.flyingnewmovies59.sticker.TextSticker;
 import com.zyspjjds.wanxmm.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,12 +55,20 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 @RunWith(RobolectricTestRunner.class)
 public class ImageWatermarkActivityTest {
     private static final int RED = -1231290;
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private File image;
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
 
     @Before
     public void makeImage() throws Exception {
@@ -235,6 +244,11 @@ public class ImageWatermarkActivityTest {
         assertEquals("再见", drawn.text);
         assertEquals(-15833177, drawn.paint.getColor());
         assertEquals(1, stickers.getStickerCount());
+
+        // Adding the field's text as a new sticker leaves the edited one as it is.
+        panel.findViewById(R.id.iv_add).performClick();
+        assertEquals(2, stickers.getStickerCount());
+        assertEquals("再见", texts(null, sticker).getDrawnTextEvent(0).text);
     }
 
     @Test
@@ -275,6 +289,14 @@ public class ImageWatermarkActivityTest {
         clickItem(panel, R.id.rv, 3);
         waitFor(() -> shown(activity) != source);
         assertEquals(0xFFFFFF - (original[10] & 0xFFFFFF), pixels(shown(activity))[10] & 0xFFFFFF);
+
+        // A second filter, run at once: the shown result stays drawable until the new one replaces it.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Bitmap inverted = shown(activity);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertFalse(shown(activity).isRecycled());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown(activity) == inverted || shown(activity).isRecycled());
     }
 
     @Test

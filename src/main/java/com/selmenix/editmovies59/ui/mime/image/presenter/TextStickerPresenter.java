@@ -140,8 +140,9 @@ public class TextStickerPresenter implements View.OnClickListener {
             }
             if (listener != null)
                 listener.onAddTextSticker(content, colorAdapter.getItem(colorAdapter.getSelectedIndex()));
-            // Clearing goes through the text watcher like any other edit.
-            binding.etContent.setText("");
+            // The current sticker is let go before the field is cleared, so the clearing reaches
+            // no sticker.
+            setSticker(null);
             KeyboardUtils.hideSoftInput(binding.etContent);
         }
     }
