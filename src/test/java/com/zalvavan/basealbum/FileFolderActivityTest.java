@@ -25,6 +25,7 @@ import com.zalvavan.basealbum.entitys.FolderEntity;
 import com.zalvavan.basealbum.ui.encrypt.FileFolderActivity;
 import com.zalvavan.basealbum.ui.encrypt.FolderFilesActivity;
 import com.zalvavan.basealbum.ui.encrypt.filecrypt.EncryptFilePresenter;
+import com.zalvavan.basealbum.utils.FileUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,6 +98,7 @@ public class FileFolderActivityTest extends VaultTestBase {
         assertNull(db().getFolderEntityDao().b(folder.getId()));
         assertTrue(db().getEncryptFileDao().d(folder.getId()).isEmpty());
         assertEquals(1, db().getEncryptFileDao().d(0).size());
+        assertEquals(1, new File(FileUtils.getEncryptBaseFolder()).list().length);
         assertEquals(0, count(activity, R.id.rv));
     }
 

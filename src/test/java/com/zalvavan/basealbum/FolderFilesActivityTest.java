@@ -30,8 +30,11 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class FolderFilesActivityTest extends VaultTestBase {
 
@@ -150,16 +153,39 @@ public class FolderFilesActivityTest extends VaultTestBase {
     }
 
     @Test
+    public void equalNamesKeepTheirOwnFilesAndAFileThatCannotMoveGetsNoRow() throws Exception {
+        FolderFilesActivity activity = imageFolder("a/same.png", "b/same.png");
+        Set<String> contents = new HashSet<>();
+        for (EncryptFileEntity row : rows(1)) {
+            contents.add(new String(Files.readAllBytes(new File(row.getFilePath()).toPath())));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("a/same.png", "b/same.png")), contents);
+
+        // A picked file that is gone by the time it is encrypted.
+        click(activity, R.id.iv_add);
+        answer(activity, new Intent().setData(Uri.fromFile(new File(app.getFilesDir(), "gone.png"))));
+        assertEquals("加密失败", toast());
+        assertEquals(2, rows(1).size());
+    }
+
+    @Test
     public void exportDecodesTheSelectionBackToTheDecodeFolder() throws Exception {
-        FolderFilesActivity activity = imageFolder("trip.png");
+        FolderFilesActivity activity = imageFolder("trip.png", "taken.png");
+        File taken = new File(FileUtils.getDecodeBaseFolder(), "taken.png");
+        Files.write(taken.toPath(), "mine".getBytes());
         click(activity, R.id.iv_title_right);
         row(activity, R.id.rv, 0).performClick();
+        row(activity, R.id.rv, 1).performClick();
         click(activity, R.id.tv_export);
         press(DialogInterface.BUTTON_POSITIVE);
         File decoded = new File(FileUtils.getDecodeBaseFolder(), "trip.png");
         assertEquals("trip.png", new String(Files.readAllBytes(decoded.toPath())));
-        assertTrue(rows(1).isEmpty());
-        assertEquals(0, count(activity, R.id.rv));
+        // The name is taken in the decode folder: both files stay, the vault's with its record.
+        assertEquals("移出失败", toast());
+        assertEquals("mine", new String(Files.readAllBytes(taken.toPath())));
+        assertEquals("taken.png", rows(1).get(0).getOriginalFileName());
+        assertTrue(new File(rows(1).get(0).getFilePath()).exists());
+        assertEquals(1, count(activity, R.id.rv));
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.nio.file.Files;
 
 public class VaultEntryTest extends VaultTestBase {
 
@@ -88,6 +89,14 @@ public class VaultEntryTest extends VaultTestBase {
         assertEquals(FileFolderActivity.class.getName(), folders.getComponent().getClassName());
         assertEquals(5, folders.getIntExtra("type", 0));
         String first = db().getEncryptFileDao().d(0).get(0).getOriginalFileName();
+        // A file of that name in the decode folder keeps the vault's file in, until it is gone.
+        File taken = new File(com.zalvavan.basealbum.utils.FileUtils.getDecodeBaseFolder(), first);
+        Files.write(taken.toPath(), "mine".getBytes());
+        row(home, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("移出失败", toast());
+        assertEquals(2, count(home, R.id.rv));
+        assertTrue(taken.delete());
         row(home, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(new File(com.zalvavan.basealbum.utils.FileUtils.getDecodeBaseFolder(), first).exists());

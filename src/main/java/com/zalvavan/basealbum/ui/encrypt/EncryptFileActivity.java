@@ -24,6 +24,7 @@ import com.zalvavan.basealbum.ui.media.LocalMediaListActivity;
 import com.zalvavan.basealbum.utils.FileUtils;
 import com.zalvavan.basealbum.widget.dialog.MoreActionDialog;
 
+import java.io.File;
 import java.util.Collections;
 
 /**
@@ -99,7 +100,10 @@ public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding
     private void remove(EncryptFileEntity item, boolean decode) {
         if (decode) {
             String dest = FileUtils.getDecodeBaseFolder() + "/" + item.getOriginalFileName();
-            com.blankj.utilcode.util.FileUtils.move(item.getFilePath(), dest);
+            if (new File(dest).exists() || !com.blankj.utilcode.util.FileUtils.move(item.getFilePath(), dest)) {
+                ToastUtils.showShort("移出失败");
+                return;
+            }
             MediaScannerConnection.scanFile(mContext, new String[]{dest}, null, null);
             ToastUtils.showLong("移出成功，请前往该路径下查找" + FileUtils.getDecodeBaseFolder());
         } else {

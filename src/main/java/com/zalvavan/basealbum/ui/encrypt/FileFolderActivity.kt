@@ -192,6 +192,10 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
     private fun rename(entity: FolderEntity) {
         InputDialog(mContext, "重命名", "请输入名称", entity.folderName, object : InputDialog.Callback {
             override fun onInput(folderName: String?) {
+                if (TextUtils.isEmpty(folderName)) {
+                    ToastHelper.show("请输入文件夹名称")
+                    return
+                }
                 entity.folderName = folderName
                 VbalDatabaseManager.getInstance(applicationContext).folderEntityDao.update(entity)
                 ToastHelper.show("重命名成功")
@@ -228,6 +232,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
             val videoList =
                 VbalDatabaseManager.getInstance(applicationContext).videoFolderEntityDao.queryByFolderId(entity.id.toLong())
             if (videoList != null) {
+                videoList.forEach { com.blankj.utilcode.util.FileUtils.delete(it.filePath) }
                 VbalDatabaseManager.getInstance(applicationContext).videoFolderEntityDao
                     .delete(videoList)
             }

@@ -284,19 +284,28 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
 
     /**
      * Runs on the main thread. Each file is moved into the decode folder under its original name,
-     * and the destination is then scanned so the media store picks it up.
+     * unless a file of that name is there already, and the destination is then scanned so the
+     * media store picks it up.
      */
     public void decode(List<EncryptFileEntity> datas) {
         String desFolder = FileUtils.getDecodeBaseFolder();
+        List<EncryptFileEntity> moved = new ArrayList<>();
         for (EncryptFileEntity file : datas) {
             String dest = desFolder + "/" + file.getOriginalFileName();
-            //移动文件到解密目录
-            com.blankj.utilcode.util.FileUtils.move(file.getFilePath(), dest);
+            //移动文件到解密目录, 不覆盖已有的同名文件
+            if (new File(dest).exists() || !com.blankj.utilcode.util.FileUtils.move(file.getFilePath(), dest)) {
+                continue;
+            }
+            moved.add(file);
             MediaScannerConnection.scanFile(mContext, new String[]{dest}, null, null);
         }
-        // The records for every passed file go to deleteRecord whatever the move returned.
-        // move=true makes the completion toast show the decode folder path.
-        deleteRecord(datas, true);
+        // Only the records of the moved files go to deleteRecord: a file that could not be moved
+        // stays in the vault with its record. move=true makes the completion toast show the
+        // decode folder path, when every file moved.
+        if (moved.size() < datas.size()) {
+            ToastUtils.showShort("移出失败");
+        }
+        deleteRecord(moved, moved.size() == datas.size());
     }
 
     public void delete(List<EncryptFileEntity> datas) {
@@ -430,7 +439,9 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-
+                // Files that were moved before the failure are in the vault: they are listed.
+                com.viterbi.common.utils.ToastUtils.show("加密失败");
+                getNow(true);
             }
         });
     }

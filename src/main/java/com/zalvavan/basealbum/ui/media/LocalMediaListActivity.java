@@ -107,7 +107,7 @@ public class LocalMediaListActivity extends BaseActivity<ActivityLocalMediaListB
 
 
         // On success the Activity returns RESULT_OK and closes. An encryption error leaves the
-        // screen open with no message.
+        // screen open with a message.
         encryptFilePresenter = new EncryptFilePresenter(this, new EncryptFilePresenter.EncryptCallback() {
             @Override
             public void onSuccess(List<ZFileBean> files) {
@@ -118,7 +118,7 @@ public class LocalMediaListActivity extends BaseActivity<ActivityLocalMediaListB
 
             @Override
             public void onError(@NonNull Throwable throwable) {
-
+                ToastUtils.show("加密失败");
             }
         });
     }

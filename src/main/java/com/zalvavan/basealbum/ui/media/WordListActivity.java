@@ -130,13 +130,14 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
             @Override
             public void subscribe(ObservableEmitter<List<WordItem>> emitter) throws Exception {
                 List<WordItem> fileItemList = new ArrayList<>();
+                Cursor cursor = null;
                 try {
                     Uri fileUri = MediaStore.Files.getContentUri("external");
 
                     // The projection is null, so every column is returned and looked up by name
                     // below. The leading % makes each LIKE a suffix match. SQLite LIKE ignores
                     // ASCII case, so "A.PDF" matches here too.
-                    Cursor cursor = mContext.getContentResolver().query(fileUri,
+                    cursor = mContext.getContentResolver().query(fileUri,
                             null,
                             "(" + MediaStore.Files.FileColumns.DATA + " LIKE '%.doc'"
                                     + " or " + MediaStore.Files.FileColumns.DATA + " LIKE '%.txt'"
@@ -190,6 +191,10 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                 }
 
                 emitter.onNext(fileItemList);

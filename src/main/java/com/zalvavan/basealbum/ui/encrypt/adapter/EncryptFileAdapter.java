@@ -109,6 +109,7 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
 
     public void remove(EncryptFileEntity entity) {
         mDatas.remove(entity);
+        checkShop.remove(entity);
         notifyDataSetChanged();
     }
 

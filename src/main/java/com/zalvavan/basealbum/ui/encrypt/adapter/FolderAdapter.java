@@ -50,6 +50,7 @@ public class FolderAdapter extends BaseRecylerAdapter<FolderEntity> {
 
     public void remove(int position) {
         mDatas.remove(position);
+        editIndex = -1;
         notifyDataSetChanged();
     }
 

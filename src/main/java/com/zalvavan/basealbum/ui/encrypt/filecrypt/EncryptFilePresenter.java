@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,9 +62,9 @@ public class EncryptFilePresenter {
                 for (int i = 0, count = files.size(); i < count; i++) {
                     ZFileBean fileBean = files.get(i);
                     String folderPath = FileUtils.getEncryptBaseFolder();
-                    // Only the file name is hashed, not its path. Files with equal names in
-                    // different folders therefore get the same encryptPath.
-                    String encryptName = EncryptUtils.encryptMD5ToString(fileBean.getFileName());
+                    // The path is hashed with the time, so files with equal names, from one
+                    // folder or from several, never share an encryptPath.
+                    String encryptName = EncryptUtils.encryptMD5ToString(fileBean.getFilePath() + System.nanoTime());
                     String encryptPath = folderPath + File.separatorChar + encryptName;
                     fileBean.setEncryptName(encryptName);
                     fileBean.setEncryptPath(encryptPath);
@@ -75,19 +76,27 @@ public class EncryptFilePresenter {
                         entity.setFileType(fileType);
                     }
                     fileEntities.add(entity);
-                    com.blankj.utilcode.util.FileUtils.move(fileBean.getFilePath(),
-                            encryptPath);
+                    if (!com.blankj.utilcode.util.FileUtils.move(fileBean.getFilePath(),
+                            encryptPath)) {
+                        // A file that could not be moved gets no row.
+                        fileEntities.remove(entity);
+                        continue;
+                    }
                     //通知媒体库更新原文件路径
                     MediaScannerConnection.scanFile(context,
                             new String[]{fileBean.getFilePath()},
                             null,
                             null);
                 }
-                // The rows are written in one batch, only after every file in the list has been
-                // moved.
+                // The rows of the moved files are written in one batch, only after every file in
+                // the list has been tried.
                 VbalDatabaseManager.getInstance(context).getEncryptFileDao().insertAll(fileEntities);
                 // The stream emits once and never calls onComplete, so only onNext or onError
-                // reaches the observer.
+                // reaches the observer. A file that could not be moved makes it an error.
+                if (fileEntities.size() < files.size()) {
+                    emitter.onError(new IOException("Not every file could be moved into the vault"));
+                    return;
+                }
                 emitter.onNext(fileEntities);
             }
         })
