@@ -153,6 +153,7 @@ public class VideoDownloadActivityTest {
     @Test
     public void extractsVideoFromSharedTextThroughRedirectAndDownloadsIt() throws Exception {
         MediaProvider.dir = Files.createTempDirectory("media").toFile();
+        MediaProvider.rows.clear();
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // FileDownloader binds its download service: here it runs in this process. Only this test
         // sets it up, as FileDownloader keeps its connection in static state across tests.
