@@ -75,13 +75,12 @@ public class EncryptFilePresenter {
                     if (fileType != -1) {
                         entity.setFileType(fileType);
                     }
-                    fileEntities.add(entity);
                     if (!com.blankj.utilcode.util.FileUtils.move(fileBean.getFilePath(),
                             encryptPath)) {
                         // A file that could not be moved gets no row.
-                        fileEntities.remove(entity);
                         continue;
                     }
+                    fileEntities.add(entity);
                     //通知媒体库更新原文件路径
                     MediaScannerConnection.scanFile(context,
                             new String[]{fileBean.getFilePath()},
