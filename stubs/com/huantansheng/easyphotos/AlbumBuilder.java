@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.luck.picture.lib.l.n;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class AlbumBuilder {
         }
         ArrayList<Photo> photos = new ArrayList<>();
         for (Uri uri : uris.subList(0, Math.min(count, uris.size()))) {
-            String path = "content".equals(uri.getScheme()) ? n.h(activity, uri) : uri.getPath();
+            String path = "content".equals(uri.getScheme()) ? PictureFileUtils.getPath(activity, uri) : uri.getPath();
             if (path != null) {
                 photos.add(new Photo(path));
             }

@@ -31,14 +31,14 @@ public final class PictureSelectionModel {
     /**
      * The longest video offered, in seconds: the system's picker has no such filter.
      */
-    public PictureSelectionModel c(int maxSeconds) {
+    public PictureSelectionModel setFilterVideoMaxSecond(int maxSeconds) {
         return this;
     }
 
     /**
      * 1 picks one item, 2 several.
      */
-    public PictureSelectionModel d(int selectionMode) {
+    public PictureSelectionModel setSelectionMode(int selectionMode) {
         if (selectionMode == 1) {
             maxCount = 1;
         }
@@ -48,7 +48,7 @@ public final class PictureSelectionModel {
     /**
      * The most items handed back.
      */
-    public PictureSelectionModel f(int maxCount) {
+    public PictureSelectionModel setMaxSelectNum(int maxCount) {
         this.maxCount = maxCount;
         return this;
     }
@@ -56,21 +56,21 @@ public final class PictureSelectionModel {
     /**
      * Whether to offer the camera: the system's picker offers its own.
      */
-    public PictureSelectionModel b(boolean camera) {
+    public PictureSelectionModel isDisplayCamera(boolean camera) {
         return this;
     }
 
     /**
      * The thumbnail loader: the system's picker draws its own.
      */
-    public PictureSelectionModel e(ImageEngine engine) {
+    public PictureSelectionModel setImageEngine(ImageEngine engine) {
         return this;
     }
 
     /**
      * Opens the picker; the listener gets the picked items, or onCancel when none was picked.
      */
-    public void a(OnResultCallbackListener<LocalMedia> listener) {
+    public void forResult(OnResultCallbackListener<LocalMedia> listener) {
         ActivityResultLauncher<String>[] launcher = new ActivityResultLauncher[1];
         launcher[0] = activity.getActivityResultRegistry().register("picture_selector",
                 new ActivityResultContracts.GetMultipleContents(), uris -> {

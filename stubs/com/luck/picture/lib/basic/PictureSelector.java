@@ -1,7 +1,7 @@
 /*
  * Stand-in for PictureSelector (io.github.lucksiege:pictureselector), whose resources Debian's
  * aapt cannot compile: it opens the system's picker for the asked media type and hands back the
- * picked items as LocalMedia. The one-letter names are the ones the app's code calls.
+ * picked items as LocalMedia.
  */
 package com.luck.picture.lib.basic;
 
@@ -21,9 +21,9 @@ public final class PictureSelector {
     }
 
     /**
-     * Starts a selection of the media type given by com.luck.picture.lib.b.e.
+     * Starts a selection of the media type given by config.SelectMimeType.
      */
-    public PictureSelectionModel c(int mimeType) {
+    public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(activity, mimeType);
     }
 }

@@ -13,7 +13,7 @@ public class LocalMedia {
     /**
      * The item's file path, or its content URI.
      */
-    public String u() {
+    public String getPath() {
         return path;
     }
 }

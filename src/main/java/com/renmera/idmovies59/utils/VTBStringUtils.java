@@ -8,9 +8,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.inputmethod.InputMethodManager;
 
-import com.luck.picture.lib.b.d;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.l.n;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
@@ -73,13 +73,12 @@ public class VTBStringUtils {
         return map;
     }
 
-    public static String getPictureSelectorPath(Context context, LocalMedia uri) {
-        // When d.c accepts the stored path, it is parsed as a Uri and resolved through n.h.
-        // Otherwise the stored path is returned unchanged.
-        if (d.c(uri.u())) {
-            return n.h(context, Uri.parse(uri.u()));
+    public static String getPictureSelectorPath(Context context, LocalMedia media) {
+        // A content URI is resolved to a file path; any other stored path is returned unchanged.
+        if (PictureMimeType.isContent(media.getPath())) {
+            return PictureFileUtils.getPath(context, Uri.parse(media.getPath()));
         } else {
-            return uri.u();
+            return media.getPath();
         }
     }
 

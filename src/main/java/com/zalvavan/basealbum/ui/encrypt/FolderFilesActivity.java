@@ -24,6 +24,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.kathline.librarymovies59.content.ZFileBean;
 import com.kathline.librarymovies59.common.FileOpener;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvavan.basealbum.R;
@@ -152,13 +153,13 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                     });
         } else if (fileType == 2) {
             PictureSelector.create(mContext)
-                    .c(com.luck.picture.lib.b.e.d())
-                    .c(60 * 60)
-                    .d(2)
-                    .f(9)
-                    .b(false)
-                    .e(GlideEngine2.createGlideEngine())
-                    .a(new OnResultCallbackListener<LocalMedia>() {
+                    .openGallery(SelectMimeType.ofVideo())
+                    .setFilterVideoMaxSecond(60 * 60)
+                    .setSelectionMode(2)
+                    .setMaxSelectNum(9)
+                    .isDisplayCamera(false)
+                    .setImageEngine(GlideEngine2.createGlideEngine())
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // 结果回调

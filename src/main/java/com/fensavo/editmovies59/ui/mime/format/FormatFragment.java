@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
-import com.luck.picture.lib.b.e;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.basecore.AdManager;
@@ -352,13 +352,13 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
                     public void onResult(boolean isSuccess) {
                         if (isSuccess) {
                             PictureSelector.create(mContext)
-                                    .c(e.d())
-                                    .c(60 * 60)
-                                    .d(2)
-                                    .f(9)
-                                    .b(false)
-                                    .e(GlideEngine2.createGlideEngine())
-                                    .a(new OnResultCallbackListener<LocalMedia>() {
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(60 * 60)
+                                    .setSelectionMode(2)
+                                    .setMaxSelectNum(9)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
                                         public void onResult(ArrayList<LocalMedia> result) {
                                             // Only the first picked item is used.

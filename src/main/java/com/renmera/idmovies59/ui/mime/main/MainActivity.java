@@ -12,8 +12,8 @@ import com.fensavo.editmovies59.ui.record.RecordVideoActivity;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.luck.picture.lib.b.e;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.renmera.idmovies59.databinding.ActivityMainBinding;
@@ -72,8 +72,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                         }
                     }));
         } else if (id == R.id.tv_video_filter) {
-            withStorage(() -> PictureSelector.create(mContext).c(e.d()).d(1)
-                    .a(new OnResultCallbackListener<LocalMedia>() {
+            withStorage(() -> PictureSelector.create(mContext).openGallery(SelectMimeType.ofVideo()).setSelectionMode(1)
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(ArrayList<LocalMedia> result) {
                             // "Format" is the key the conversion records list, so the filtered

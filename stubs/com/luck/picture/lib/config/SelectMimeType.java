@@ -1,13 +1,13 @@
 /*
  * Stand-in for PictureSelector's media types (see basic.PictureSelector).
  */
-package com.luck.picture.lib.b;
+package com.luck.picture.lib.config;
 
-public final class e {
+public final class SelectMimeType {
     /**
      * Videos.
      */
-    public static int d() {
+    public static int ofVideo() {
         return 2;
     }
 }

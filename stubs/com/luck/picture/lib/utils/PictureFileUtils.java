@@ -1,7 +1,7 @@
 /*
  * Stand-in for PictureSelector's file helpers (see basic.PictureSelector).
  */
-package com.luck.picture.lib.l;
+package com.luck.picture.lib.utils;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -14,12 +14,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class n {
+public final class PictureFileUtils {
     /**
      * The file path of a content URI: the media store's path when it has one, else a copy of the
      * content in the app's cache. Null when the content cannot be read.
      */
-    public static String h(Context context, Uri uri) {
+    public static String getPath(Context context, Uri uri) {
         try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
                 return cursor.getString(0);
