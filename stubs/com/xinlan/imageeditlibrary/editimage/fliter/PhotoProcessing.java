@@ -26,7 +26,7 @@ public class PhotoProcessing {
      * The bitmap with the filter at that index applied, as a new bitmap; index 0 (the original)
      * gives the bitmap itself.
      */
-    public static Bitmap a(Bitmap bitmap, int index) {
+    public static Bitmap filterPhoto(Bitmap bitmap, int index) {
         float[] m = FILTERS[index];
         if (m == null) {
             return bitmap;

@@ -157,7 +157,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         //获取缓存路径
                         String pathCache = PathUtils.getExternalAppCachePath() + File.separator + System.currentTimeMillis();
-                        com.xinlan.imageeditlibrary.editimage.d.a_2.e(resource, pathCache);
+                        com.xinlan.imageeditlibrary.editimage.utils.BitmapUtils.saveBitmap(resource, pathCache);
                         // The cover path is set only after the bitmap is written. The update then
                         // stores it on the same record object that was inserted above.
                         record.setCoverPath(pathCache);

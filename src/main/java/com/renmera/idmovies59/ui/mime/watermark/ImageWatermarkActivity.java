@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.huantansheng.easyphotos.g.c.a_2;
+import com.huantansheng.easyphotos.utils.bitmap.BitmapUtils;
 import com.viterbi.common.base.BaseViewModel;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.utils.FileUtils;
@@ -88,7 +88,7 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
                     // Works on a mutable ARGB_8888 copy so srcBitmap is never changed by the
                     // filter. srcBitmap is set only once Glide delivers the image.
                     Bitmap addBitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                    emitter.onNext(PhotoProcessing.a(addBitmap, type));
+                    emitter.onNext(PhotoProcessing.filterPhoto(addBitmap, type));
                 }
 
         ).subscribeOn(Schedulers.io())
@@ -260,9 +260,9 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
                 // With no stickers and no background, only the image view is captured. Otherwise
                 // the whole canvas is captured so stickers and background are included.
                 if (!(binding.stickersLayout.getStickerCount() > 0) && binding.flCanvas.getBackground() == null) {
-                    mBitmap = a_2.c(binding.ivImg);
+                    mBitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 } else {
-                    mBitmap = a_2.c(binding.flCanvas);
+                    mBitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 }
                 if (mBitmap != null) {
                     String dir = "dearxy";

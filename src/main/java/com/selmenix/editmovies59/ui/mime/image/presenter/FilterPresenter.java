@@ -111,7 +111,7 @@ public class FilterPresenter {
                     // Each filter starts from a fresh mutable ARGB_8888 copy of the thumbnail, so
                     // results never stack on each other.
                     bmp = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                    bmp = PhotoProcessing.a(Bitmap.createBitmap(bmp), i);
+                    bmp = PhotoProcessing.filterPhoto(Bitmap.createBitmap(bmp), i);
                     list.add(bmp);
                 }
                 emitter.onNext(list);

@@ -1,17 +1,17 @@
 /*
  * Stand-in for EasyPhotos' bitmap helper (see EasyPhotos).
  */
-package com.huantansheng.easyphotos.g.c;
+package com.huantansheng.easyphotos.utils.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-public class a_2 {
+public class BitmapUtils {
     /**
      * Draws the view, at its laid-out size, into a new bitmap; null when it has no size yet.
      */
-    public static Bitmap c(View view) {
+    public static Bitmap createBitmapFromView(View view) {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             return null;
         }
