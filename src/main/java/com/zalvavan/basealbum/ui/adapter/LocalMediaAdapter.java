@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.kathline.librarymovies59.content.ZFileBean;
-import com.kathline.librarymovies59.util.f;
+import com.kathline.librarymovies59.util.FileSizeFormatter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.zalvavan.basealbum.R;
@@ -35,7 +35,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
             holder.setImageByUrl(mContext, R.id.iv_media, bean.getFilePath());
         } else {
             holder.setText(R.id.tv_media_name, bean.getFileName());
-            holder.setText(R.id.tv_media_size, f.k(bean.getSize()));
+            holder.setText(R.id.tv_media_size, FileSizeFormatter.format(bean.getSize()));
         }
         ImageView select = holder.getImageView(R.id.iv_select);
         select.setVisibility(editMode ? View.VISIBLE : View.GONE);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.kathline.librarymovies59.util.f;
+import com.kathline.librarymovies59.util.FileSizeFormatter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.MyRecylerViewHolder;
 import com.zalvavan.basealbum.R;
@@ -30,7 +30,7 @@ public class WordAdapter extends BaseRecylerAdapter<WordItem> {
         WordItem item = mDatas.get(position);
         holder.setText(R.id.tv_media_name, item.getName());
         holder.setText(R.id.tv_media_time, TimeUtils.millis2String(item.getLastModified()));
-        holder.setText(R.id.tv_media_size, f.k(item.getSize()));
+        holder.setText(R.id.tv_media_size, FileSizeFormatter.format(item.getSize()));
         holder.setImageResource(R.id.iv_media, icon(item.getType()));
         holder.getView(R.id.iv_more).setVisibility(View.GONE);
         holder.getView(R.id.iv_select).setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.kathline.librarymovies59.util.f;
+import com.kathline.librarymovies59.util.FileSizeFormatter;
 import com.zalvavan.basealbum.R;
 import com.zalvavan.basealbum.entitys.EncryptFileEntity;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -48,7 +48,7 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         holder.setText(R.id.media_name, mDatas.get(position).getOriginalFileName());
         holder.setText(R.id.media_date, TimeUtils.millis2String(mDatas.get(position).getDate()));
-        holder.setText(R.id.media_size, f.k(mDatas.get(position).getOriginalSize()));
+        holder.setText(R.id.media_size, FileSizeFormatter.format(mDatas.get(position).getOriginalSize()));
         // Membership uses contains, so the selection depends on how EncryptFileEntity defines
         // equals.
         if (checkShop.contains(mDatas.get(position))) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.kathline.librarymovies59.util.f;
+import com.kathline.librarymovies59.util.FileSizeFormatter;
 import com.zalvavan.basealbum.R;
 import com.zalvavan.basealbum.entitys.EncryptFileEntity;
 import com.renmera.idmovies59.utils.VTBStringUtils;
@@ -56,7 +56,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         if (mDatas.get(position).getFileType() != 5) {
             holder.setText(R.id.tv_media_name, mDatas.get(position).getOriginalFileName());
             holder.setText(R.id.tv_media_time, TimeUtils.millis2String(mDatas.get(position).getDate()));
-            holder.setText(R.id.tv_media_size, f.k(mDatas.get(position).getOriginalSize()));
+            holder.setText(R.id.tv_media_size, FileSizeFormatter.format(mDatas.get(position).getOriginalSize()));
 
             //判断是否是视频
             if (holder.getView(R.id.iv_video_tag) != null) {
