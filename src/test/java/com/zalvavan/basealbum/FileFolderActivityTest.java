@@ -81,7 +81,7 @@ public class FileFolderActivityTest extends VaultTestBase {
         FileFolderActivity activity = start(1);
         rowButton(activity, R.id.tv_rename);
         input("新名");
-        assertEquals("新名", db().getFolderEntityDao().b(folder.getId()).getFolderName());
+        assertEquals("新名", db().getFolderEntityDao().queryById(folder.getId()).getFolderName());
     }
 
     @Test
@@ -91,13 +91,13 @@ public class FileFolderActivityTest extends VaultTestBase {
         new EncryptFilePresenter(activity, null).encryptInFolder(Arrays.asList(
                 new ZFileBean(file("a.mp4", "a", false)), new ZFileBean(file("b.mp4", "b", false))), 2, folder.getId());
         new EncryptFilePresenter(activity, null).encrypt(Collections.singletonList(new ZFileBean(file("c.mp4", "c", false))));
-        assertEquals(2, db().getEncryptFileDao().d(folder.getId()).size());
+        assertEquals(2, db().getEncryptFileDao().queryByFolderId(folder.getId()).size());
         row(activity, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
         press(DialogInterface.BUTTON_NEUTRAL);
         press(DialogInterface.BUTTON_POSITIVE);
-        assertNull(db().getFolderEntityDao().b(folder.getId()));
-        assertTrue(db().getEncryptFileDao().d(folder.getId()).isEmpty());
-        assertEquals(1, db().getEncryptFileDao().d(0).size());
+        assertNull(db().getFolderEntityDao().queryById(folder.getId()));
+        assertTrue(db().getEncryptFileDao().queryByFolderId(folder.getId()).isEmpty());
+        assertEquals(1, db().getEncryptFileDao().queryByFolderId(0).size());
         assertEquals(1, new File(FileUtils.getEncryptBaseFolder()).list().length);
         assertEquals(0, count(activity, R.id.rv));
     }
@@ -114,7 +114,7 @@ public class FileFolderActivityTest extends VaultTestBase {
         FileFolderActivity activity = start(1);
         rowButton(activity, R.id.tv_change_cover);
         answer(activity, new Intent().setData(Uri.fromFile(cover)));
-        assertEquals(cover.getAbsolutePath(), db().getFolderEntityDao().b(folder.getId()).getCoverPath());
+        assertEquals(cover.getAbsolutePath(), db().getFolderEntityDao().queryById(folder.getId()).getCoverPath());
         for (int i = 0; i < 500 && shown(activity) != Color.RED; i++) {
             Thread.sleep(10);
             idle();

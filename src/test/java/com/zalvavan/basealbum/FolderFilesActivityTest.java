@@ -65,7 +65,7 @@ public class FolderFilesActivityTest extends VaultTestBase {
     }
 
     private List<EncryptFileEntity> rows(int folderId) {
-        return db().getEncryptFileDao().d(folderId);
+        return db().getEncryptFileDao().queryByFolderId(folderId);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class FolderFilesActivityTest extends VaultTestBase {
             assertEquals(type, rows.get(0).getFileType());
             assertFalse(source.exists());
             assertTrue(new File(rows.get(0).getFilePath()).exists());
-            assertEquals(1, db().getFolderEntityDao().b(folder.getId()).getCount());
+            assertEquals(1, db().getFolderEntityDao().queryById(folder.getId()).getCount());
             assertEquals(1, count(activity, R.id.rv));
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         }

@@ -56,7 +56,7 @@ public class PickersTest extends VaultTestBase {
         assertEquals("请选择视频", toast());
         click(activity, R.id.tv_bottom_left);
         click(activity, R.id.tv_bottom_center);
-        List<EncryptFileEntity> rows = db().getEncryptFileDao().d(0);
+        List<EncryptFileEntity> rows = db().getEncryptFileDao().queryByFolderId(0);
         assertEquals(2, rows.size());
         assertFalse(mp4.exists() || gp.exists());
         assertEquals(2, rows.get(0).getFileType());

@@ -83,12 +83,12 @@ public class VaultEntryTest extends VaultTestBase {
     public void addedVideosAreListedAndEntriesOpenTheFolderKindsAndMoreDecodesOrDeletes() throws Exception {
         EncryptFileActivity home = homeWith("a.mp4", "b.3gp");
         assertEquals(2, count(home, R.id.rv));
-        assertEquals(2, db().getEncryptFileDao().d(0).size());
+        assertEquals(2, db().getEncryptFileDao().queryByFolderId(0).size());
         click(home, R.id.tv_note);
         Intent folders = shadowOf(home).getNextStartedActivity();
         assertEquals(FileFolderActivity.class.getName(), folders.getComponent().getClassName());
         assertEquals(5, folders.getIntExtra("type", 0));
-        String first = db().getEncryptFileDao().d(0).get(0).getOriginalFileName();
+        String first = db().getEncryptFileDao().queryByFolderId(0).get(0).getOriginalFileName();
         // A file of that name in the decode folder keeps the vault's file in, until it is gone.
         File taken = new File(com.zalvavan.basealbum.utils.FileUtils.getDecodeBaseFolder(), first);
         Files.write(taken.toPath(), "mine".getBytes());
@@ -100,7 +100,7 @@ public class VaultEntryTest extends VaultTestBase {
         row(home, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(new File(com.zalvavan.basealbum.utils.FileUtils.getDecodeBaseFolder(), first).exists());
-        File left = new File(db().getEncryptFileDao().d(0).get(0).getFilePath());
+        File left = new File(db().getEncryptFileDao().queryByFolderId(0).get(0).getFilePath());
         row(home, R.id.rv, 0).findViewById(R.id.iv_more).performClick();
         press(DialogInterface.BUTTON_NEUTRAL);
         assertFalse(left.exists());

@@ -18,11 +18,11 @@ public interface EncryptFileDao {
      * Deletes the rows.
      */
     @Delete
-    void a(List<EncryptFileEntity> entities);
+    void delete(List<EncryptFileEntity> entities);
 
     /**
      * The files of one folder, newest first.
      */
     @Query("SELECT * FROM EncryptFileEntity WHERE folderId = :folderId ORDER BY date DESC")
-    List<EncryptFileEntity> d(long folderId);
+    List<EncryptFileEntity> queryByFolderId(long folderId);
 }

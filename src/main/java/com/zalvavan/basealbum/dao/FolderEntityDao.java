@@ -28,5 +28,5 @@ public interface FolderEntityDao {
      * The folder with this id, or null.
      */
     @Query("SELECT * FROM FolderEntity WHERE id = :id")
-    FolderEntity b(long id);
+    FolderEntity queryById(long id);
 }

@@ -112,11 +112,11 @@ public class EncryptFileActivity extends BaseActivity<ActivityEncryptFileBinding
             }
             ToastUtils.showShort("删除成功");
         }
-        VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().a(Collections.singletonList(item));
+        VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().delete(Collections.singletonList(item));
         load();
     }
 
     private void load() {
-        adapter.addAllAndClear(VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().d(0));
+        adapter.addAllAndClear(VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().queryByFolderId(0));
     }
 }

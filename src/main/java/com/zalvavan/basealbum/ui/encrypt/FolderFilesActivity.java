@@ -326,7 +326,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
         // The emitter sends no items, only completion, so onNext never runs. The refresh happens
         // in onComplete.
         Observable.create((ObservableOnSubscribe<List<EncryptFileEntity>>) emitter -> {
-                    VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().a(datas);
+                    VbalDatabaseManager.getInstance(mContext).getEncryptFileDao().delete(datas);
                     emitter.onComplete();
                 })
                 .subscribeOn(Schedulers.io())
@@ -418,7 +418,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
         // Only a positive id is looked up. If no folder is found, the title, edit icon and add
         // button keep their layout state and no list is loaded.
         if (folderId > 0) {
-            folderEntity = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().b(folderId);
+            folderEntity = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().queryById(folderId);
             if (folderEntity != null) {
                 binding.include.setTitleStr(folderEntity.getFolderName());
                 binding.include.ivTitleRight.setImageResource(R.mipmap.vbal_ic_folder_files_edit);
@@ -508,10 +508,10 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     private void getNow(boolean b) {
         if (adapter == null) return;
         Observable.create((ObservableOnSubscribe<List<EncryptFileEntity>>) emitter -> {
-                    List<EncryptFileEntity> records = VbalDatabaseManager.getInstance(getApplicationContext()).getEncryptFileDao().d(folderId);
+                    List<EncryptFileEntity> records = VbalDatabaseManager.getInstance(getApplicationContext()).getEncryptFileDao().queryByFolderId(folderId);
                     if (b) {
                         //更新文件夹文件数量
-                        FolderEntity file = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().b(folderId);
+                        FolderEntity file = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().queryById(folderId);
                         // The stored count is the number of records just read, so a folder left
                         // with 3 records gets count 3 even if a file on disk failed to move or
                         // delete.
