@@ -45,7 +45,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res[@]}" -I "$framework" \
   -J "$gen" --extra-packages "$packages" -F "$t/resources.ap_"
 
-# The first commit holds com.selmenix.editmovies59.R$drawable as a class of its own, so the
+# The sources hold com.selmenix.editmovies59.R$drawable as a class of its own, so the
 # generated R of that package must not have a nested drawable class too.
 selmenix=$gen/com/selmenix/editmovies59/R.java
 awk '/^    public static final class drawable \{/ {skip=1} !skip {print} skip && /^    \}/ {skip=0}' \
