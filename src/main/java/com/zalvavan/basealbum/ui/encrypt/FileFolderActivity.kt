@@ -26,8 +26,8 @@ import com.zalvavan.basealbum.widget.dialog.InputDialog
 import com.zalvavan.basealbum.widget.dialog.MoreDialog
 import com.viterbi.common.base.BaseActivity
 import com.viterbi.common.base.BasePresenter
-import com.viterbi.common.utils.PermissionUtils as PermissionHelper
-import com.viterbi.common.utils.ToastUtils as ToastHelper
+import com.viterbi.common.utils.PermissionUtils
+import com.viterbi.common.utils.ToastUtils
 import com.viterbi.common.widget.view.SimplePaddingDecoration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -83,8 +83,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
             onClickCallback(v)
         }
 
-        adapter?.setOnItemClickLitener { itemView: View?, pos: Int, obj: Any? ->
-            val entity = obj as FolderEntity
+        adapter?.setOnItemClickLitener { _, _, entity ->
             // A folder with a non-empty password goes through the password dialog. Only folders
             // without one open directly.
             if (!TextUtils.isEmpty(entity.folderPwd)) {
@@ -132,13 +131,13 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
     private fun createFolder(folderName: String?) {
         // TextUtils.isEmpty is also true for null, so the !! below never sees null.
         if (TextUtils.isEmpty(folderName)) {
-            ToastHelper.show("请输入文件夹名称")
+            ToastUtils.show("请输入文件夹名称")
             return
         }
         val folderEntity = FolderEntity(type, folderName!!, "", System.currentTimeMillis())
         folderEntity.coverPath = ""
         VbalDatabaseManager.getInstance(applicationContext).folderEntityDao.insert(folderEntity)
-        ToastHelper.show("创建成功")
+        ToastUtils.show("创建成功")
 
         getFolderList()
     }
@@ -193,12 +192,12 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
         InputDialog(mContext, "重命名", "请输入名称", entity.folderName, object : InputDialog.Callback {
             override fun onInput(folderName: String?) {
                 if (TextUtils.isEmpty(folderName)) {
-                    ToastHelper.show("请输入文件夹名称")
+                    ToastUtils.show("请输入文件夹名称")
                     return
                 }
                 entity.folderName = folderName
                 VbalDatabaseManager.getInstance(applicationContext).folderEntityDao.update(entity)
-                ToastHelper.show("重命名成功")
+                ToastUtils.show("重命名成功")
 
                 getFolderList()
             }
@@ -210,13 +209,13 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
             override fun onCancel() {
 
             }
-            override fun onResult(paths: ArrayList<Photo>, selected: Boolean) {
+            override fun onResult(photos: ArrayList<Photo>, isOriginal: Boolean) {
                 // pickCount is 1, so only the first selection is used. An empty result leaves the
                 // cover unchanged.
-                if (paths.size > 0) {
-                    entity.coverPath = paths[0].path
+                if (photos.size > 0) {
+                    entity.coverPath = photos[0].path
                     VbalDatabaseManager.getInstance(applicationContext).folderEntityDao.update(entity)
-                    ToastHelper.show("设置封面成功")
+                    ToastUtils.show("设置封面成功")
 
                     getFolderList()
                 }
@@ -242,7 +241,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
             // The row is removed from the adapter without a reload, so pos must still be this
             // entity's position when the dialog is confirmed.
             adapter?.remove(pos)
-            ToastHelper.show("删除成功")
+            ToastUtils.show("删除成功")
         }.show()
     }
 
@@ -251,7 +250,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
      * the callback is never called.
      */
     private fun start(pickCount: Int, callback: SelectCallback) {
-        PermissionHelper.requestPermissions(this, true, true, "",
+        PermissionUtils.requestPermissions(this, true, true, "",
             "当前功能需要使用存储权限, 点击确定查看授权详细信息和服务的具体功能用途", true,
             VTBStringUtils.getPersmissionsPrompt(mContext), { granted: Boolean ->
                 if (granted) {
@@ -271,9 +270,7 @@ class FileFolderActivity : BaseActivity<ActivityFileFolderBinding, BasePresenter
         Observable.create(object : ObservableOnSubscribe<List<FolderEntity>> {
             @Throws(Exception::class)
             override fun subscribe(emitter: ObservableEmitter<List<FolderEntity>>) {
-                val list =
-                    VbalDatabaseManager.getInstance(applicationContext).folderEntityDao.queryByType(type)
-                emitter.onNext(list)
+                emitter.onNext(VbalDatabaseManager.getInstance(applicationContext).folderEntityDao.queryByType(type))
             }
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : Observer<List<FolderEntity>> {
