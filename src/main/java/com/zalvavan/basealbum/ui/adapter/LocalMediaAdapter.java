@@ -49,7 +49,7 @@ public class LocalMediaAdapter extends BaseRecylerAdapter<ZFileBean> {
         this.buttonClickListener = buttonClickListener;
     }
 
-    public boolean getaBoolean() {
+    public boolean isEdit() {
         return editMode;
     }
 

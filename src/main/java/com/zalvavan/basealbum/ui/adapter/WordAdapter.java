@@ -18,7 +18,7 @@ import java.util.List;
  * switches the mode but confirms the selection.
  */
 public class WordAdapter extends BaseRecylerAdapter<WordItem> {
-    private final List<WordItem> checkShop = new ArrayList<>();
+    private final List<WordItem> selected = new ArrayList<>();
     private boolean editMode = true;
 
     public WordAdapter(Context context, List<WordItem> dataList, int resourceId) {
@@ -34,7 +34,7 @@ public class WordAdapter extends BaseRecylerAdapter<WordItem> {
         holder.setImageResource(R.id.iv_media, icon(item.getType()));
         holder.getView(R.id.iv_more).setVisibility(View.GONE);
         holder.getView(R.id.iv_select).setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
-        holder.setImageResource(R.id.iv_select, checkShop.contains(item) ? R.mipmap.vbal_ic_selected : R.mipmap.vbal_ic_unchecked);
+        holder.setImageResource(R.id.iv_select, selected.contains(item) ? R.mipmap.vbal_ic_selected : R.mipmap.vbal_ic_unchecked);
     }
 
     private static int icon(String type) {
@@ -63,13 +63,13 @@ public class WordAdapter extends BaseRecylerAdapter<WordItem> {
      * Selects the document, or unselects it when it is selected.
      */
     public void addSelected(WordItem item) {
-        if (!checkShop.remove(item)) {
-            checkShop.add(item);
+        if (!selected.remove(item)) {
+            selected.add(item);
         }
         notifyDataSetChanged();
     }
 
-    public List<WordItem> getCheckShop() {
-        return checkShop;
+    public List<WordItem> getSelected() {
+        return selected;
     }
 }

@@ -69,7 +69,7 @@ import java.util.List;
  */
 public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding, BasePresenter> {
     private String TAG = "EncryptFileFragment";
-    private static final String ARG_PARAM1 = "fileType";
+    private static final String EXTRA_FILE_TYPE = "fileType";
     private int fileType;
     private long folderId;
     //声明一个适配器对象
@@ -81,7 +81,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
      * which the Activity Result API requires. Types 3 and 4 both come back here with a "pathList"
      * string list.
      */
-    private ActivityResultLauncher launcher03 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher pathListLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -92,8 +92,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                             if (selection != null) {
                                 ArrayList<ZFileBean> zFileList = new ArrayList<>();
                                 for (String path : selection) {
-                                    ZFileBean bean = toZFile(path);
-                                    zFileList.add(bean);
+                                    zFileList.add(toZFile(path));
                                 }
                                 // The presenter takes an int folder id, so folderId is cast down
                                 // here and in the other picker callbacks.
@@ -104,7 +103,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 }
             });
 
-    private ActivityResultLauncher launcher04 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+    private ActivityResultLauncher noteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -119,9 +118,9 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             });
     private EncryptFilePresenter encryptFilePresenter;
 
-    private void getNow() {
+    private void loadFiles() {
         // The first load passes false: it neither rewrites the folder count nor sets a result.
-        getNow(false);
+        loadFiles(false);
     }
 
     // 按文件类型选择要加密的文件
@@ -144,8 +143,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                             if (resultPhotos.size() > 0) {
                                 ArrayList<ZFileBean> zFileList = new ArrayList<>();
                                 for (Photo photo : resultPhotos) {
-                                    ZFileBean bean = toZFile(photo.path);
-                                    zFileList.add(bean);
+                                    zFileList.add(toZFile(photo.path));
                                 }
                                 encryptFilePresenter.encryptInFolder(zFileList, fileType, (int) folderId);
                             }
@@ -168,8 +166,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                                 // Picker results are turned into file paths through VTBStringUtils
                                 // before wrapping them as ZFileBean.
                                 String path = VTBStringUtils.getPictureSelectorPath(mContext, media);
-                                ZFileBean bean = toZFile(path);
-                                zFileList.add(bean);
+                                zFileList.add(toZFile(path));
                             }
                             encryptFilePresenter.encryptInFolder(zFileList, fileType, (int) folderId);
                         }
@@ -179,14 +176,11 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         }
                     });
         } else if (fileType == 3) {
-            Intent it = new Intent(mContext, LocalAudioListActivity.class);
-            launcher03.launch(it);
+            pathListLauncher.launch(new Intent(mContext, LocalAudioListActivity.class));
         } else if (fileType == 4) {
-            Intent it = new Intent(mContext, WordListActivity.class);
-            launcher03.launch(it);
+            pathListLauncher.launch(new Intent(mContext, WordListActivity.class));
         } else if (fileType == 5) {
-            Intent it = new Intent(mContext, NoteEditActivity.class);
-            launcher04.launch(it);
+            noteLauncher.launch(new Intent(mContext, NoteEditActivity.class));
         }
     }
 
@@ -214,15 +208,13 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     public static void start(Context context, int fileType, long folderId, ActivityResultLauncher<Intent> launcher) {
         Intent intent = new Intent(context, FolderFilesActivity.class);
         // The caller's launcher receives RESULT_OK only after the folder's contents change here.
-        intent.putExtra(ARG_PARAM1, fileType);
+        intent.putExtra(EXTRA_FILE_TYPE, fileType);
         intent.putExtra("folderId", folderId);
         launcher.launch(intent);
     }
 
     private ZFileBean toZFile(String path) {
-        File f = new File(path);
-        ZFileBean bean = new ZFileBean(f);
-        return bean;
+        return new ZFileBean(new File(path));
     }
 
     @Override
@@ -249,7 +241,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                     // The more button acts on this single item, wrapped in a one-element list so
                     // decode and delete keep one signature.
                     if (view.getId() == R.id.iv_more) {
-                        MoreActionDialog dialog = new MoreActionDialog(mContext, true, new MoreActionDialog.MoreActionListener() {
+                        new MoreActionDialog(mContext, true, new MoreActionDialog.MoreActionListener() {
                             @Override
                             public void onDecode() {
                                 List<EncryptFileEntity> temp = new ArrayList<>();
@@ -263,8 +255,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                                 temp.add(item);
                                 delete(temp);
                             }
-                        });
-                        dialog.show();
+                        }).show();
                     } else if (view.getId() == R.id.iv_select) {
                         adapter.addSelected(item);
                     }
@@ -277,10 +268,10 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
      * The title icon and the edit bar follow the edit flag: bar visible and close icon in edit
      * mode, bar gone otherwise.
      */
-    public void changeEditStatus(boolean bol) {
-        adapter.changeEditStatus(bol);
-        binding.include.ivTitleRight.setImageResource(bol ? R.mipmap.vbal_ic_folder_files_edit_close : R.mipmap.vbal_ic_folder_files_edit);
-        binding.clEdit.setVisibility(bol ? View.VISIBLE : View.GONE);
+    public void changeEditStatus(boolean edit) {
+        adapter.changeEditStatus(edit);
+        binding.include.ivTitleRight.setImageResource(edit ? R.mipmap.vbal_ic_folder_files_edit_close : R.mipmap.vbal_ic_folder_files_edit);
+        binding.clEdit.setVisibility(edit ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -355,19 +346,19 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                         }
                         // true means the folder count is rewritten and RESULT_OK is set after the
                         // records change.
-                        getNow(true);
+                        loadFiles(true);
                     }
                 });
     }
 
     public List<EncryptFileEntity> getSelectedData() {
-        return adapter.getCheckShop();
+        return adapter.getSelected();
     }
 
     @Override
     public void initView() {
-        // These keys must stay equal to the ones written in start(): ARG_PARAM1 is "fileType". The
-        // defaults 0 and -1 mean no layout is chosen and no folder is loaded.
+        // These keys must stay equal to the ones written in start(): EXTRA_FILE_TYPE is
+        // "fileType". The defaults 0 and -1 mean no layout is chosen and no folder is loaded.
         fileType = getIntent().getIntExtra("fileType", 0);
         folderId = getIntent().getLongExtra("folderId", -1);
 
@@ -376,7 +367,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             //设置Grid管理器
             binding.rv.setLayoutManager(new GridLayoutManager(mContext, 2));
             //设置间距
-            int space = (int) SizeUtils.dp2px(12);
+            int space = SizeUtils.dp2px(12);
             // Two columns with a 12dp gap. dp2px scales by screen density, for example 36 px at
             // density 3.
             binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, space, false));
@@ -386,7 +377,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             //设置线性管理器
             binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
             //设置间距
-            int space = (int) SizeUtils.dp2px(12);
+            int space = SizeUtils.dp2px(12);
             binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
             binding.rv.setAdapter(adapter);
         } else if (fileType == 3) {
@@ -394,7 +385,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             //设置线性管理器
             binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
             //设置间距
-            int space = (int) SizeUtils.dp2px(12);
+            int space = SizeUtils.dp2px(12);
             binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
             binding.rv.setAdapter(adapter);
         } else if (fileType == 4) {
@@ -402,7 +393,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             //设置线性管理器
             binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
             //设置间距
-            int space = (int) SizeUtils.dp2px(12);
+            int space = SizeUtils.dp2px(12);
             binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
             binding.rv.setAdapter(adapter);
         } else if (fileType == 5) {
@@ -410,7 +401,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
             //设置线性管理器
             binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
             //设置间距
-            int space = (int) SizeUtils.dp2px(12);
+            int space = SizeUtils.dp2px(12);
             binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, space));
             binding.rv.setAdapter(adapter);
         }
@@ -423,26 +414,26 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 binding.include.setTitleStr(folderEntity.getFolderName());
                 binding.include.ivTitleRight.setImageResource(R.mipmap.vbal_ic_folder_files_edit);
                 binding.ivAdd.setVisibility(View.VISIBLE);
-                getNow();
+                loadFiles();
             }
         }
 
-        // The presenter is created after the first getNow(). That call does not use it, and open()
-        // can only be reached from a later click.
+        // The presenter is created after the first loadFiles(). That call does not use it, and
+        // open() can only be reached from a later click.
         encryptFilePresenter = new EncryptFilePresenter(this, new EncryptFilePresenter.EncryptCallback() {
             @Override
             public void onSuccess(List<ZFileBean> fileEntityList) {
                 // A successful encrypt refreshes with true, so the folder count is updated and the
                 // caller gets RESULT_OK.
                 com.viterbi.common.utils.ToastUtils.show("加密成功");
-                getNow(true);
+                loadFiles(true);
             }
 
             @Override
             public void onError(@NonNull Throwable throwable) {
                 // Files that were moved before the failure are in the vault: they are listed.
                 com.viterbi.common.utils.ToastUtils.show("加密失败");
-                getNow(true);
+                loadFiles(true);
             }
         });
     }
@@ -452,11 +443,11 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
         if (view.getId() == R.id.iv_title_back) {
             finish();
         } else if (view.getId() == R.id.iv_title_right) {
-            changeEditStatus(adapter.isEdit() ? false : true);
+            changeEditStatus(!adapter.isEdit());
         } else if (view.getId() == R.id.tv_delete) {
             // The selection is copied before the dialog opens. The list handed to delete then does
             // not depend on what changeEditStatus(false) later does to the adapter's selection.
-            List<EncryptFileEntity> checked = new ArrayList<>(adapter.getCheckShop());
+            List<EncryptFileEntity> checked = new ArrayList<>(adapter.getSelected());
             // With nothing selected, no dialog is shown.
             if (checked.size() > 0) {
                 new ConfirmDialog(mContext, "删除", "是否删除文件", new ConfirmDialog.ConfirmListener() {
@@ -469,7 +460,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 }).show();
             }
         } else if (view.getId() == R.id.tv_export) {
-            List<EncryptFileEntity> checked = new ArrayList<>(adapter.getCheckShop());
+            List<EncryptFileEntity> checked = new ArrayList<>(adapter.getSelected());
             if (checked.size() > 0) {
                 new ConfirmDialog(mContext, "解密", "是否导出至手机", new ConfirmDialog.ConfirmListener() {
                     @Override
@@ -501,22 +492,22 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
     }
 
     /**
-     * Loads this folder's records on the io thread and shows them on the main thread. With b true
-     * it also stores the record count on the folder and marks the result RESULT_OK. Without an
-     * adapter (fileType outside 1 to 5) nothing is loaded.
+     * Loads this folder's records on the io thread and shows them on the main thread. With changed
+     * true it also stores the record count on the folder and marks the result RESULT_OK. Without
+     * an adapter (fileType outside 1 to 5) nothing is loaded.
      */
-    private void getNow(boolean b) {
+    private void loadFiles(boolean changed) {
         if (adapter == null) return;
         Observable.create((ObservableOnSubscribe<List<EncryptFileEntity>>) emitter -> {
                     List<EncryptFileEntity> records = VbalDatabaseManager.getInstance(getApplicationContext()).getEncryptFileDao().queryByFolderId(folderId);
-                    if (b) {
+                    if (changed) {
                         //更新文件夹文件数量
-                        FolderEntity file = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().queryById(folderId);
+                        FolderEntity folder = VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().queryById(folderId);
                         // The stored count is the number of records just read, so a folder left
                         // with 3 records gets count 3 even if a file on disk failed to move or
                         // delete.
-                        file.setCount(records.size());
-                        VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().update(file);
+                        folder.setCount(records.size());
+                        VbalDatabaseManager.getInstance(getApplicationContext()).getFolderEntityDao().update(folder);
                     }
                     emitter.onNext(records);
                 })
@@ -530,7 +521,7 @@ public class FolderFilesActivity extends BaseActivity<ActivityFolderFilesBinding
                 if (adapter != null) {
                     adapter.addAllAndClear(records);
                 }
-                if (b) {
+                if (changed) {
                     // Only refreshes after an encrypt, delete or decode set RESULT_OK, so the
                     // launcher passed to start() learns the folder changed. Plain opening and
                     // viewing return no result.

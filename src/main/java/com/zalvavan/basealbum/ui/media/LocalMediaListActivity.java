@@ -74,7 +74,7 @@ public class LocalMediaListActivity extends BaseActivity<ActivityLocalMediaListB
             public void onItemClick(View view, int position, ZFileBean item) {
                 // In selection mode a tap changes the selection. Outside it, the tap opens the
                 // file.
-                if (adapter.getaBoolean()) {
+                if (adapter.isEdit()) {
                     adapter.addSelected(item);
                 } else {
                     FileOpener.getInstance().openFile(item.getFilePath(), view);

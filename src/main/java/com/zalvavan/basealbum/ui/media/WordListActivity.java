@@ -50,9 +50,8 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
         DialogUtils.showConfirmDialog(mContext, "", "是否移入私密文件夹", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void onConfirm() {
-                        List<WordItem> data = adapter.getCheckShop();
                         // The paths are read from a copy of the adapter's selection list.
-                        List<WordItem> datas = new ArrayList<>(data);
+                        List<WordItem> datas = new ArrayList<>(adapter.getSelected());
                         if (datas.size() > 0) {
                             ArrayList<String> urls = new ArrayList<>();
                             for (WordItem bean : datas) {
@@ -152,12 +151,12 @@ public class WordListActivity extends BaseActivity<ActivityWordListBinding, Base
                         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA));
                         long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID));
                         long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
-                        File file1 = new File(path);
-                        String name = file1.getName();
+                        File file = new File(path);
+                        String name = file.getName();
 
                         WordItem item = new WordItem();
                         // File.lastModified returns 0 when the path no longer exists on disk.
-                        item.setLastModified(file1.lastModified());
+                        item.setLastModified(file.lastModified());
                         item.setId(id);
                         item.setPath(path);
                         // The display name is converted, while the path itself is stored

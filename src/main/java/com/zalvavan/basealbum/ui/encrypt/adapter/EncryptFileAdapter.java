@@ -16,11 +16,11 @@ import java.util.List;
 
 /**
  * Lists encrypted files. In edit mode each row shows a selection mark. The selection is kept in
- * checkShop, apart from mDatas, and every mode change clears it.
+ * its own list, apart from mDatas, and every mode change clears it.
  */
 public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     private BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity> buttonClickListener;
-    private List<EncryptFileEntity> checkShop = new ArrayList<>();
+    private List<EncryptFileEntity> selected = new ArrayList<>();
     private Boolean editMode = false;
     private Context context;
 
@@ -34,7 +34,7 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Returns the text from the last dot on, lowercased and with the dot, so "Report.DOCX" gives
      * ".docx". A name with no dot gives "" and a null item gives null.
      */
-    private String lastName(EncryptFileEntity item) {
+    private String extensionOf(EncryptFileEntity item) {
         if (item == null) return null;
         else {
             String originalFileName = item.getOriginalFileName();
@@ -51,34 +51,34 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
         holder.setText(R.id.media_size, FileSizeFormatter.format(mDatas.get(position).getOriginalSize()));
         // Membership uses contains, so the selection depends on how EncryptFileEntity defines
         // equals.
-        if (checkShop.contains(mDatas.get(position))) {
+        if (selected.contains(mDatas.get(position))) {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_selected);
         } else {
             ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.ic_unchecked);
         }
         // INVISIBLE keeps the mark's space, so rows keep the same layout in both modes.
         if (editMode) {
-            ((ImageView) holder.getView(R.id.iv_select)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_select).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) holder.getView(R.id.iv_select)).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_select).setVisibility(View.INVISIBLE);
         }
-        // Plain equals against lowercase strings is enough because lastName already lowercases.
-        if (lastName(mDatas.get(position)).equals(".docx")) {
+        // Plain equals against lowercase strings is enough because extensionOf already lowercases.
+        if (extensionOf(mDatas.get(position)).equals(".docx")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_word);
-        } else if (lastName(mDatas.get(position)).equals(".xlsx")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".xlsx")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_excel);
-        } else if (lastName(mDatas.get(position)).equals(".pptx")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".pptx")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_ppt);
-        } else if (lastName(mDatas.get(position)).equals(".pdf")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".pdf")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_pdf);
-        } else if (lastName(mDatas.get(position)).equals(".zip") || lastName(mDatas.get(position)).equals(".rar")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".zip") || extensionOf(mDatas.get(position)).equals(".rar")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_zip);
-        } else if (lastName(mDatas.get(position)).equals(".txt")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".txt")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_text1);
-        } else if (lastName(mDatas.get(position)).equals(".mp3") || lastName(mDatas.get(position)).equals(".aac") || lastName(mDatas.get(position)).equals(".wav")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".mp3") || extensionOf(mDatas.get(position)).equals(".aac") || extensionOf(mDatas.get(position)).equals(".wav")) {
             holder.setImageResource(R.id.media_type_iv, R.mipmap.icon_music);
-        } else if (lastName(mDatas.get(position)).equals(".png") || lastName(mDatas.get(position)).equals(".jpg") || lastName(mDatas.get(position)).equals(".jpeg")
-                || lastName(mDatas.get(position)).equals(".gif") || lastName(mDatas.get(position)).equals(".mp4") || lastName(mDatas.get(position)).equals(".3gp")) {
+        } else if (extensionOf(mDatas.get(position)).equals(".png") || extensionOf(mDatas.get(position)).equals(".jpg") || extensionOf(mDatas.get(position)).equals(".jpeg")
+                || extensionOf(mDatas.get(position)).equals(".gif") || extensionOf(mDatas.get(position)).equals(".mp4") || extensionOf(mDatas.get(position)).equals(".3gp")) {
             // Images and videos load a thumbnail from the file path. Every other type gets a fixed
             // icon.
             holder.setImageByUrl(context, R.id.media_type_iv, mDatas.get(position).getFilePath());
@@ -102,25 +102,25 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Flips edit mode and always drops the current selection.
      */
     public void openSelect() {
-        checkShop.clear();
+        selected.clear();
         editMode = !editMode;
         notifyDataSetChanged();
     }
 
     public void remove(EncryptFileEntity entity) {
         mDatas.remove(entity);
-        checkShop.remove(entity);
+        selected.remove(entity);
         notifyDataSetChanged();
     }
 
     public void selectAll() {
         // Works as a toggle and compares sizes only. If every item is selected it clears,
         // otherwise it selects all items.
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (selected.size() == mDatas.size()) {
+            selected.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selected.clear();
+            selected.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -128,11 +128,11 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     /**
      * Tapping an item that is already selected unselects it.
      */
-    public void addSelected(EncryptFileEntity shopCar) {
-        if (checkShop.contains(shopCar)) {
-            checkShop.remove(shopCar);
+    public void addSelected(EncryptFileEntity item) {
+        if (selected.contains(item)) {
+            selected.remove(item);
         } else {
-            checkShop.add(shopCar);
+            selected.add(item);
         }
         notifyDataSetChanged();
     }
@@ -140,11 +140,11 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     /**
      * Returns the live selection list, so changes made by the caller affect this adapter.
      */
-    public List<EncryptFileEntity> getCheckShop() {
-        return checkShop;
+    public List<EncryptFileEntity> getSelected() {
+        return selected;
     }
 
-    public Boolean getaBoolean() {
+    public Boolean isEdit() {
         return editMode;
     }
 
@@ -152,7 +152,7 @@ public class EncryptFileAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Sets the mode explicitly rather than flipping it, and also clears the selection.
      */
     public void changeEditStatus(boolean flag) {
-        checkShop.clear();
+        selected.clear();
         this.editMode = flag;
         notifyDataSetChanged();
     }

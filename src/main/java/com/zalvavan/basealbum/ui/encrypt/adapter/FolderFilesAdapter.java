@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     private BaseRecylerAdapter.OnButtonClickListener<EncryptFileEntity> buttonClickListener;
-    private List<EncryptFileEntity> checkShop = new ArrayList<>();
+    private List<EncryptFileEntity> selected = new ArrayList<>();
     private Boolean editMode = false;
     private int type;
 
@@ -38,7 +38,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Returns the lowercased extension with its dot, "" when there is no dot, and null for a null
      * item.
      */
-    private String lastName(EncryptFileEntity item) {
+    private String extensionOf(EncryptFileEntity item) {
         if (item == null) return null;
         else {
             String originalFileName = item.getOriginalFileName();
@@ -72,42 +72,39 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
                 holder.getView(R.id.tv_media_length).setVisibility(View.INVISIBLE);
             }
 
-            ((ImageView) holder.getView(R.id.iv_select)).setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
-            if (checkShop.contains(mDatas.get(position))) {
+            holder.getView(R.id.iv_select).setVisibility(editMode ? View.VISIBLE : View.INVISIBLE);
+            if (selected.contains(mDatas.get(position))) {
                 ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.vbal_ic_selected);
             } else {
                 ((ImageView) holder.getView(R.id.iv_select)).setImageResource(R.mipmap.vbal_ic_unchecked);
             }
-            if (editMode) {
-                checkShop.contains(mDatas.get(position));
-            }
 
             // equalsIgnoreCase lets the uppercase ".AAC" and ".WAV" still match the lowercased
             // extension. ".mkv" also counts as a thumbnail type here.
-            if (lastName(mDatas.get(position)).equalsIgnoreCase(".docx")) {
+            if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".docx")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.vbal_ic_word);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".xlsx")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".xlsx")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.vbal_ic_excel);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".pptx")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".pptx")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.vbal_ic_ppt);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".pdf")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".pdf")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.vbal_ic_pdf);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".zip") || lastName(mDatas.get(position)).equalsIgnoreCase(".rar")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".zip") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".rar")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.vbal_ic_zip);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".txt")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".txt")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.vbal_ic_txt);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".mp3") || lastName(mDatas.get(position)).equalsIgnoreCase(".AAC") || lastName(mDatas.get(position)).equalsIgnoreCase(".WAV")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".mp3") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".AAC") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".WAV")) {
                 holder.setImageResource(R.id.iv_media, R.mipmap.icon_music);
-            } else if (lastName(mDatas.get(position)).equalsIgnoreCase(".png") || lastName(mDatas.get(position)).equalsIgnoreCase(".jpg") || lastName(mDatas.get(position)).equalsIgnoreCase(".jpeg")
-                    || lastName(mDatas.get(position)).equalsIgnoreCase(".gif") || lastName(mDatas.get(position)).equalsIgnoreCase(".mp4") || lastName(mDatas.get(position)).equalsIgnoreCase(".3gp")
-                    || lastName(mDatas.get(position)).equalsIgnoreCase(".mkv")) {
+            } else if (extensionOf(mDatas.get(position)).equalsIgnoreCase(".png") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".jpg") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".jpeg")
+                    || extensionOf(mDatas.get(position)).equalsIgnoreCase(".gif") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".mp4") || extensionOf(mDatas.get(position)).equalsIgnoreCase(".3gp")
+                    || extensionOf(mDatas.get(position)).equalsIgnoreCase(".mkv")) {
                 holder.setImageByUrl(context, R.id.iv_media, mDatas.get(position).getFilePath());
             } else {
                 holder.setImageResource(R.id.iv_media, R.mipmap.icon_null);
             }
         }
 
-        // Tapping the select mark does not change checkShop here. The listener has to call
+        // Tapping the select mark does not change the selection here. The listener has to call
         // addSelected. The more button reports to the same listener, told apart by view.
         holder.getView(R.id.iv_select).setOnClickListener(v -> {
             if (buttonClickListener != null) buttonClickListener.onButtonClick(v, position, mDatas.get(position));
@@ -127,7 +124,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Flips edit mode and always drops the current selection.
      */
     public void openSelect() {
-        checkShop.clear();
+        selected.clear();
         editMode = !editMode;
         notifyDataSetChanged();
     }
@@ -142,11 +139,11 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * items.
      */
     public void selectAll() {
-        if (checkShop.size() == mDatas.size()) {
-            checkShop.clear();
+        if (selected.size() == mDatas.size()) {
+            selected.clear();
         } else {
-            checkShop.clear();
-            checkShop.addAll(mDatas);
+            selected.clear();
+            selected.addAll(mDatas);
         }
         notifyDataSetChanged();
     }
@@ -154,11 +151,11 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     /**
      * Tapping an item that is already selected unselects it.
      */
-    public void addSelected(EncryptFileEntity shopCar) {
-        if (checkShop.contains(shopCar)) {
-            checkShop.remove(shopCar);
+    public void addSelected(EncryptFileEntity item) {
+        if (selected.contains(item)) {
+            selected.remove(item);
         } else {
-            checkShop.add(shopCar);
+            selected.add(item);
         }
         notifyDataSetChanged();
     }
@@ -166,8 +163,8 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
     /**
      * Returns the live selection list, not a copy.
      */
-    public List<EncryptFileEntity> getCheckShop() {
-        return checkShop;
+    public List<EncryptFileEntity> getSelected() {
+        return selected;
     }
 
     public Boolean isEdit() {
@@ -178,7 +175,7 @@ public class FolderFilesAdapter extends BaseRecylerAdapter<EncryptFileEntity> {
      * Sets the mode explicitly and clears the selection.
      */
     public void changeEditStatus(boolean flag) {
-        checkShop.clear();
+        selected.clear();
         this.editMode = flag;
         notifyDataSetChanged();
     }
