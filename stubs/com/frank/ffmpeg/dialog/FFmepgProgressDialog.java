@@ -35,7 +35,7 @@ public class FFmepgProgressDialog extends Dialog {
         button.setText("关闭");
         button.setVisibility(View.GONE);
         layout.addView(title);
-        layout.addView(bar, new LinearLayout.LayoutParams((int) (240 * context.getResources().getDisplayMetrics().density), -2));
+        layout.addView(bar, new LinearLayout.LayoutParams((int) (240 * context.getResources().getDisplayMetrics().density), LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.addView(percent);
         layout.addView(button);
         setContentView(layout);

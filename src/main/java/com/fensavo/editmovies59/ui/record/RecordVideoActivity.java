@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class RecordVideoActivity extends BaseActivity<VbvActivityVideoRecordBinding, BasePresenter> implements BaseClickListener {
 
-    private List<VbvRecordVideoEntity> listAda;
+    private List<VbvRecordVideoEntity> records;
     private RecordVideoAdapter adapter;
 
     @Override
@@ -40,7 +40,7 @@ public class RecordVideoActivity extends BaseActivity<VbvActivityVideoRecordBind
             @Override
             public void onItemClick(View view, int position, Object o) {
                 Bundle bundle = new Bundle();
-                bundle.putString("path",listAda.get(position).getPath());
+                bundle.putString("path",records.get(position).getPath());
                 bundle.putString("type","");
                 skipAct(VideoShowActivity.class,bundle);
             }
@@ -50,16 +50,16 @@ public class RecordVideoActivity extends BaseActivity<VbvActivityVideoRecordBind
     @Override
     public void initView() {
         binding.include3.setTitleStr("转换记录");
-        listAda = VbvDatabaseManager.getInstance(mContext).getRecordVideoDao().queryByType("Format");
+        records = VbvDatabaseManager.getInstance(mContext).getRecordVideoDao().queryByType("Format");
         // The empty-state warning is only ever shown, here or after a delete, and is never hidden
         // again.
-        if (listAda.size() == 0) {
+        if (records.size() == 0) {
             binding.tvWarn.setVisibility(View.VISIBLE);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(12)));
-        adapter = new RecordVideoAdapter(mContext, listAda, R.layout.vbv_item_video_record, this);
+        adapter = new RecordVideoAdapter(mContext, records, R.layout.vbv_item_video_record, this);
         binding.recycler.setAdapter(adapter);
     }
 
@@ -84,14 +84,14 @@ public class RecordVideoActivity extends BaseActivity<VbvActivityVideoRecordBind
                 public void onConfirm() {
                     // Both the path and the entity are read at position before remove, because
                     // removal shifts every later index.
-                    FileUtils.delete(listAda.get(position).getPath());
-                    VbvDatabaseManager.getInstance(mContext).getRecordVideoDao().delete(listAda.get(position));
-                    listAda.remove(position);
+                    FileUtils.delete(records.get(position).getPath());
+                    VbvDatabaseManager.getInstance(mContext).getRecordVideoDao().delete(records.get(position));
+                    records.remove(position);
                     // The adapter is refilled from the whole list instead of being told about a
                     // single removal.
-                    adapter.addAllAndClear(listAda);
+                    adapter.addAllAndClear(records);
                     ToastUtils.showShort("删除成功");
-                    if (listAda.size() == 0) {
+                    if (records.size() == 0) {
                         binding.tvWarn.setVisibility(View.VISIBLE);
                     }
                 }

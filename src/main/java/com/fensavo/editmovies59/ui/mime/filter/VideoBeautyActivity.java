@@ -138,19 +138,19 @@ public class VideoBeautyActivity extends BaseActivity<VbvActivityVideoBeautyBind
                     ViewGroup.LayoutParams layoutParams = mSurfaceView.getLayoutParams();
                     int videoWidth = mp.getVideoWidth();
                     int videoHeight = mp.getVideoHeight();
-                    float videoProportion = (float) videoWidth / (float) videoHeight;
+                    float videoProportion = (float) videoWidth / videoHeight;
                     int rlWidth = mRlVideo.getWidth();
                     int rlHeight = mRlVideo.getHeight();
-                    float screenProportion = (float) rlWidth / (float) rlHeight;
+                    float screenProportion = (float) rlWidth / rlHeight;
 
                     // Fits the video inside the container while keeping its aspect ratio. Example:
                     // a 1080x1920 container (0.5625) and a 1920x1080 video (1.78) give width 1080
                     // and height 1080 / 1.78 = 607.
                     if (videoProportion > screenProportion) {
                         layoutParams.width = rlWidth;
-                        layoutParams.height = (int) ((float) rlWidth / videoProportion);
+                        layoutParams.height = (int) (rlWidth / videoProportion);
                     } else {
-                        layoutParams.width = (int) (videoProportion * (float) rlHeight);
+                        layoutParams.width = (int) (videoProportion * rlHeight);
                         layoutParams.height = rlHeight;
                     }
                     mSurfaceView.setLayoutParams(layoutParams);
@@ -200,15 +200,15 @@ public class VideoBeautyActivity extends BaseActivity<VbvActivityVideoBeautyBind
     /**
      * The extra keys "videoPath" and "key" must match the ones read in initView.
      */
-    public static void startActivity(Context context, String path, String mKey) {
-        context.startActivity(new Intent(context, VideoBeautyActivity.class).putExtra("videoPath", path).putExtra("key", mKey));
+    public static void startActivity(Context context, String path, String key) {
+        context.startActivity(new Intent(context, VideoBeautyActivity.class).putExtra("videoPath", path).putExtra("key", key));
     }
 
     private void startMediaCodec() {
-        String newPath = StorageUtils.getSaveDir(mContext, getString(R.string.file_name));
+        String saveDir = StorageUtils.getSaveDir(mContext, getString(R.string.file_name));
         // The file name is the filter title, then the current date, then ".mp4", inside the app's
         // save directory.
-        final String savePath = newPath + "/" + VTBVvbStringUtils.getSaveFileName(getString(R.string.vbv_title_filter)) + VTBTimeUtils.getNowDate() + ".mp4";
+        final String savePath = saveDir + "/" + VTBVvbStringUtils.getSaveFileName(getString(R.string.vbv_title_filter)) + VTBTimeUtils.getNowDate() + ".mp4";
         builder.setProgress(0)
                 .setTitle(getString(R.string.vbv_hint_10))
                 .setOnClick(new View.OnClickListener() {

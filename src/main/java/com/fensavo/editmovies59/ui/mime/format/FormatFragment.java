@@ -213,13 +213,12 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
 //            重命名
             if (TextUtils.isEmpty(path))
                 return;
-            RenameDialog renameDialog = new RenameDialog(mContext, binding.tv06.getText().toString().trim(), new RenameDialog.RenameListener() {
+            new RenameDialog(mContext, binding.tv06.getText().toString().trim(), new RenameDialog.RenameListener() {
                 @Override
                 public void onRename(String newName) {
                     binding.tv06.setText(newName);
                 }
-            });
-            renameDialog.show();
+            }).show();
         }
     }
 
@@ -435,13 +434,11 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
 
                     if (videoProportion > screenProportion) {
                         lp.width = screenWidth;
-                        lp.height = (int) ((float) screenWidth / videoProportion);
+                        lp.height = (int) (screenWidth / videoProportion);
                     } else {
-                        lp.width = (int) (videoProportion * (float) screenHeight);
+                        lp.width = (int) (videoProportion * screenHeight);
                         lp.height = screenHeight;
                     }
-
-                    int wi = lp.width;
 
                     binding.glsurfaceview.setLayoutParams(lp);
                     Log.e("videoView", "videoWidth:" + videoWidth + ", videoHeight:" + videoHeight);
@@ -489,19 +486,19 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
     }
 
     private void setWidth(String path) {
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(path);
-        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path);
+        String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         binding.tv02.setText(width + "x" + height);
         // The source resolution becomes the preselected choice, so converting without touching the
         // popup keeps the original size. The same holds for format, bitrate and frame rate below.
         resolutionEn = new SelectableEntity(width + "x" + height, width + "x" + height);
 
         String fileName = new File(path).getName();
-        String endsName = FileUtils.getFileExtension(path);
+        String extension = FileUtils.getFileExtension(path);
         // The rename field starts as the file name with its extension removed.
-        binding.tv06.setText(fileName.replaceAll(Pattern.quote("." + endsName) + "$", ""));
+        binding.tv06.setText(fileName.replaceAll(Pattern.quote("." + extension) + "$", ""));
 
         // The initial output format is the text after the last dot of the path, so an untouched
         // selection writes the same container type as the source.
@@ -512,12 +509,12 @@ public class FormatFragment extends BaseFragment<VbvFragmentFormatBinding, BaseP
         // becomes 1500. The entry stores the bare number "1500", so the command's "kbs" strip
         // changes nothing and appending "k" yields "1500k". Entries picked from bitL carry "kbs"
         // and end up the same way. A container that reports no bitrate gets 500, the default below.
-        String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         int bit = bitrate == null ? 500 : Integer.valueOf(bitrate) / 1000;
         binding.tv04.setText(bit + "kbs");
         bitEn = new SelectableEntity(bit + "", bit + "");
         try {
-            retr.release();
+            retriever.release();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -33,7 +33,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private final ParserFactory parserFactory = new ParserFactory();
     private VideoParser mParser;
-    private VideoDownloader videoDownloadPresenter;
+    private VideoDownloader videoDownloader;
 
     /**
      * Only the URL that UrlExtractor finds in the text is used. If none is found, a toast is shown
@@ -49,7 +49,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         buttonStart(url);
     }
 
-    private void buttonStart(final String finalUrl) {
+    private void buttonStart(final String url) {
         showLoadingDialog();
         binding.button.setText("解析中...");
         // The button stays disabled until a parse result arrives. showResult checks this disabled
@@ -57,7 +57,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         binding.button.setEnabled(false);
         // The parser is chosen before loading because the WebView callback reads mParser for every
         // page it handles.
-        mParser = parserFactory.create(finalUrl);
+        mParser = parserFactory.create(url);
         // Drops any earlier resolve still running, so an older link cannot load into the WebView
         // after this one.
         compositeDisposable.clear();
@@ -66,7 +66,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
                 Flowable.create((FlowableOnSubscribe<String>) emitter -> {
                             // resolveUrl runs on the io thread (subscribeOn). loadUrl runs on the
                             // main thread (observeOn).
-                            emitter.onNext(UrlExtractor.resolveUrl(finalUrl));
+                            emitter.onNext(UrlExtractor.resolveUrl(url));
                             emitter.onComplete();
                         }, BackpressureStrategy.BUFFER)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
     @Override
     public void initView() {
         binding.include.setTitleStr("视频提取");
-        videoDownloadPresenter = new VideoDownloader(this);
+        videoDownloader = new VideoDownloader(this);
         binding.webView.setHtmlCallback(new KWebView.HtmlCallback() {
             @Override
             public boolean handle(String url) {
@@ -91,8 +91,8 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
                 // posted to the UI thread before any view is touched.
                 return mParser.parse(url, new ParseListener() {
                     @Override
-                    public void onSuccess(String s) {
-                        runOnUiThread(() -> showResult(s));
+                    public void onSuccess(String videoUrl) {
+                        runOnUiThread(() -> showResult(videoUrl));
                     }
 
                     @Override
@@ -107,16 +107,16 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
                         ToastUtils.showShort(parseError.getMessage());
                     }
 
-                    private void showResult(String s) {
+                    private void showResult(String videoUrl) {
                         hideLoadingDialog();
                         // Results that arrive while the button is enabled are ignored, so the
                         // preview and the download start at most once per press.
                         if (!binding.button.isEnabled()) {
                             binding.button.setText("提取视频");
                             binding.button.setEnabled(true);
-                            binding.tvResult.setText(s);
-                            VideoShowActivity.startActivity(mContext, s, "");
-                            videoDownloadPresenter.download(s);
+                            binding.tvResult.setText(videoUrl);
+                            VideoShowActivity.startActivity(mContext, videoUrl, "");
+                            videoDownloader.download(videoUrl);
                         }
                     }
                 });
@@ -136,8 +136,8 @@ public class VideoDownloadActivity extends BaseActivity<ActivityVideoDownloadBin
         // Clearing keeps a pending resolve from loading into a destroyed view. release stops an
         // unfinished copy.
         compositeDisposable.clear();
-        if (videoDownloadPresenter != null) {
-            videoDownloadPresenter.release();
+        if (videoDownloader != null) {
+            videoDownloader.release();
         }
     }
 

@@ -55,7 +55,7 @@ public class VideoDownloader {
                 }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(absolutePath -> {
+                .subscribe(result -> {
                     ToastUtils.show("视频下载完成");
                 }, e -> {
                     e.printStackTrace();
@@ -137,12 +137,12 @@ public class VideoDownloader {
     public void download(String url) {
         // The name is the MD5 hex of the URL, so the same URL always maps to the same 32-character
         // name plus ".mp4", both on disk and in MediaStore.
-        String saveUrl = PathUtils.getExternalAppDownloadPath() + File.separator + EncryptUtils.encryptMD5ToString(url) + ".mp4";
+        String savePath = PathUtils.getExternalAppDownloadPath() + File.separator + EncryptUtils.encryptMD5ToString(url) + ".mp4";
         // From Q on, a MediaStore row is inserted on every call before the download starts; it is
         // removed again when the download or the copy fails.
         Uri videoUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? null : insertMediaUri(EncryptUtils.encryptMD5ToString(url) + ".mp4");
         FileDownloader.setup(context);
-        FileDownloader.getImpl().create(url).setPath(saveUrl).setListener(new FileDownloadListener() {
+        FileDownloader.getImpl().create(url).setPath(savePath).setListener(new FileDownloadListener() {
             @Override
             protected void blockComplete(BaseDownloadTask task) {
 
