@@ -76,7 +76,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
      * The loading dialog is hidden only after results are added. A null or empty result shows a
      * toast and finishes the activity instead.
      */
-    private void initDatas(String[] type) {
+    private void initDatas(String[] extensions) {
         MyLoadingDialog dialog = new MyLoadingDialog();
         dialog.showAllowingStateLoss(getSupportFragmentManager(), "  ");
         new MediaFileLoader(mContext, new FileLoader.OnLoadListener() {
@@ -90,7 +90,7 @@ public class MediaListActivity extends BaseActivity<ActivityMediaListBinding, Ba
                 adapter.addAllAndClear(fileBeans);
                 dialog.hideDialog();
             }
-        }).loadFiles(type);
+        }).loadFiles(extensions);
     }
 
     @Override

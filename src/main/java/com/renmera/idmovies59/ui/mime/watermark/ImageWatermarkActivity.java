@@ -77,7 +77,7 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
      * Each call starts again from srcBitmap, so filters never stack. Any earlier run is disposed
      * first, so a late result cannot replace a newer one.
      */
-    private void filter(int type, String mask) {
+    private void filter(int index, String name) {
         if (filterDisposable != null && !filterDisposable.isDisposed()) {
             filterDisposable.dispose();
         }
@@ -87,8 +87,8 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
                     // Runs on the io thread.
                     // Works on a mutable ARGB_8888 copy so srcBitmap is never changed by the
                     // filter. srcBitmap is set only once Glide delivers the image.
-                    Bitmap addBitmap = Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true));
-                    emitter.onNext(PhotoProcessing.filterPhoto(addBitmap, type));
+                    emitter.onNext(PhotoProcessing.filterPhoto(
+                            Bitmap.createBitmap(srcBitmap.copy(Bitmap.Config.ARGB_8888, true)), index));
                 }
 
         ).subscribeOn(Schedulers.io())
@@ -130,8 +130,7 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
     private void addWatermark(String str) {
         List<String> list = new ArrayList<>();
         list.add(str);
-        WatermarkDrawable watermarkDrawable = new WatermarkDrawable(mContext, list, 45, 15);
-        binding.ivImg.setForeground(watermarkDrawable);
+        binding.ivImg.setForeground(new WatermarkDrawable(mContext, list, 45, 15));
     }
 
     /**
@@ -147,17 +146,17 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
 
     private void initSticker() {
         StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this,
-                R.mipmap.il_sticker_delete), 0);
+                R.mipmap.il_sticker_delete), StickerIcon.LEFT_TOP);
 
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
         StickerIcon rotateIcon = new StickerIcon(ContextCompat.getDrawable(this,
-                R.mipmap.il_sticker_rotate), 3);
+                R.mipmap.il_sticker_rotate), StickerIcon.RIGHT_BOTTOM);
 
         rotateIcon.setIconEvent(new RotateIconEvent());
 
         StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.sticker_ic_flip_white_18dp), 1);
+                R.drawable.sticker_ic_flip_white_18dp), StickerIcon.RIGHT_TOP);
 
         flipIcon.setIconEvent(new FlipIconEvent());
 
@@ -256,24 +255,24 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
                 // Turns off sticker handling before the capture so the sticker controls are left
                 // out of the saved image.
                 binding.stickersLayout.setHandlingEnabled(false);
-                Bitmap mBitmap;
+                Bitmap bitmap;
                 // With no stickers and no background, only the image view is captured. Otherwise
                 // the whole canvas is captured so stickers and background are included.
                 if (!(binding.stickersLayout.getStickerCount() > 0) && binding.flCanvas.getBackground() == null) {
-                    mBitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.ivImg);
                 } else {
-                    mBitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
+                    bitmap = BitmapUtils.createBitmapFromView(binding.flCanvas);
                 }
-                if (mBitmap != null) {
+                if (bitmap != null) {
                     String dir = "dearxy";
                     // The current time in milliseconds keeps file names unique between saves.
                     String name = TimeUtils.getNowMills() + ".jpg";
-                    String s = FileUtils.saveBitmap(mContext, mBitmap, dir, name, true);
+                    String savedPath = FileUtils.saveBitmap(mContext, bitmap, dir, name, true);
                     // The saved path goes back to the caller under "image".
-                    if (!StringUtils.isEmpty(s)) {
+                    if (!StringUtils.isEmpty(savedPath)) {
                         ToastUtils.show("保存成功");
                         Intent intent = new Intent();
-                        intent.putExtra("image", s);
+                        intent.putExtra("image", savedPath);
                         setResult(RESULT_OK, intent);
                         finish();
                         return;
@@ -338,14 +337,13 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
     @Override
     public void onAddBitmapSticker(@DrawableRes int drawableId) {
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), drawableId, null);
-        DrawableSticker drawableSticker = new DrawableSticker(drawable);
-        binding.stickersLayout.addSticker(drawableSticker);
+        binding.stickersLayout.addSticker(new DrawableSticker(drawable));
     }
 
     @Override
-    public void onAddTextSticker(String title, @ColorInt int textColor) {
+    public void onAddTextSticker(String text, @ColorInt int textColor) {
         TextSticker textSticker = new TextSticker(this);
-        textSticker.setText(title);
+        textSticker.setText(text);
         textSticker.setTextColor(textColor);
         textSticker.refresh();
         binding.stickersLayout.addSticker(textSticker);
@@ -398,8 +396,8 @@ public class ImageWatermarkActivity extends BaseActivity<ActivityImageWatermarkB
     }
 
     @Override
-    public void onFilter(int type, String mask) {
-        filter(type, mask);
+    public void onFilter(int index, String name) {
+        filter(index, name);
     }
 
     @Override

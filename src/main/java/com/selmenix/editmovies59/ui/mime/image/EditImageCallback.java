@@ -14,13 +14,13 @@ public interface EditImageCallback {
 
     void onAddBitmapSticker(@DrawableRes int drawableId);
 
-    void onAddTextSticker(String title, @ColorInt int textColor);
+    void onAddTextSticker(String text, @ColorInt int textColor);
 
     void onReplaceTextSticker(TextSticker sticker);
 
     /**
-     * @param type the filter's index in R.array.filters
-     * @param mask the filter's name
+     * @param index the filter's index in R.array.filters
+     * @param name  the filter's name
      */
-    void onFilter(int type, String mask);
+    void onFilter(int index, String name);
 }

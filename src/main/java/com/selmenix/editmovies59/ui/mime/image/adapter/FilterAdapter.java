@@ -25,7 +25,7 @@ public class FilterAdapter extends BaseRecylerAdapter<Bitmap> {
         this.filters = filters;
     }
 
-    public String getFilters(int position) {
+    public String getFilterName(int position) {
         return filters[position];
     }
 

@@ -106,7 +106,7 @@ public class AddWatermarkPresenter implements View.OnClickListener {
 
     private void initColorList() {
         List<Integer> list = new ArrayList<>();
-        list.add(-1);
+        list.add(Color.WHITE);
         list.add(-11184811);
         list.add(-1231290);
         list.add(-15833177);
@@ -134,12 +134,12 @@ public class AddWatermarkPresenter implements View.OnClickListener {
         ColorWatermarkAdapter adapter = new ColorWatermarkAdapter(context, list, R.layout.layout_color_w_item);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
-                adapter.setSelectedIndex(i);
+            public void onItemClick(View view, int position, Object item) {
+                adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
                 // The swatch value replaces the whole colour, alpha included, so transparency set
                 // earlier with the seek bar is overwritten.
-                color = adapter.getItem(i);
+                color = adapter.getItem(position);
             }
         });
         binding.rvColor.setAdapter(adapter);

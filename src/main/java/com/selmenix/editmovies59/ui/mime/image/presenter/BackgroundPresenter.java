@@ -45,11 +45,11 @@ public class BackgroundPresenter {
         StickerAdapter adapter = new StickerAdapter(context, StickerAssets.getBackgrounds(), R.layout.vbp_item_image_background);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
+            public void onItemClick(View view, int position, Object item) {
                 // The selection is stored before the full rebind so the redraw sees it.
-                adapter.setSelectedIndex(i);
+                adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
-                if (listener != null) listener.onAddBackground(adapter.getItem(i));
+                if (listener != null) listener.onAddBackground(adapter.getItem(position));
             }
         });
         binding.rv.setAdapter(adapter);

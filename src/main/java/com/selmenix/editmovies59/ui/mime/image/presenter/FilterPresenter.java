@@ -66,12 +66,12 @@ public class FilterPresenter {
         adapter = new FilterAdapter(context, null, R.layout.vbp_item_image_filter);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
-                adapter.setSelectedIndex(i);
+            public void onItemClick(View view, int position, Object item) {
+                adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
-                // i is both the adapter position and the index given to the filter processing, so
-                // the list order must match the filters array.
-                if (listener != null) listener.onFilter(i, adapter.getFilters(i));
+                // The position is also the index given to the filter processing, so the list order
+                // must match the filters array.
+                if (listener != null) listener.onFilter(position, adapter.getFilterName(position));
             }
         });
         binding.rv.setAdapter(adapter);

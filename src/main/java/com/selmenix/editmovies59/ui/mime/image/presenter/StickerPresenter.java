@@ -47,11 +47,11 @@ public class StickerPresenter {
         StickerAdapter adapter = new StickerAdapter(context, StickerAssets.getStickers(), R.layout.vbp_item_image_stickers);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
+            public void onItemClick(View view, int position, Object item) {
                 // The selection is stored before the rebind so the redraw sees it.
-                adapter.setSelectedIndex(i);
+                adapter.setSelectedIndex(position);
                 adapter.notifyDataSetChanged();
-                if (listener != null) listener.onAddBitmapSticker(adapter.getItem(i));
+                if (listener != null) listener.onAddBitmapSticker(adapter.getItem(position));
             }
         });
         binding.rv.setAdapter(adapter);

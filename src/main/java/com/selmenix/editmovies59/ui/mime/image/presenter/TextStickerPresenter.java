@@ -69,13 +69,13 @@ public class TextStickerPresenter implements View.OnClickListener {
         colorAdapter = new ColorAdapter(context, list, R.layout.layout_color_item_imgh);
         colorAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int i, Object o) {
-                colorAdapter.setSelectedIndex(i);
+            public void onItemClick(View view, int position, Object item) {
+                colorAdapter.setSelectedIndex(position);
                 colorAdapter.notifyDataSetChanged();
                 // With no sticker set, a tap only moves the selection, and that colour is then
                 // used by the add button.
                 if (sticker!=null){
-                    sticker.setTextColor(colorAdapter.getItem(i));
+                    sticker.setTextColor(colorAdapter.getItem(position));
                     if (listener!=null) listener.onReplaceTextSticker(sticker);
                 }
             }
